@@ -1,0 +1,31 @@
+package de.ixvenia.dtcausruestung.client;
+
+import de.calsator.neofab.Bruecke;
+import de.calsator.neofab.bus.api.IEventBus;
+import de.calsator.neofab.neoforge.client.event.EntityRenderersEvent;
+import de.ixvenia.dtcausruestung.registry.ModEntities;
+
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
+import net.minecraft.world.entity.EntityType;
+
+/**
+ * Registers the client-side entity renderers and client-only handlers.
+ */
+public final class WastelandClient {
+    private WastelandClient() {}
+
+    /**
+     * Mod-bus entry for entity renderers and the chainsaw client handlers.
+     */
+    public static void register(IEventBus bus) {
+        Bruecke.addListener(bus, WastelandClient::registerRenderers, EntityRenderersEvent.RegisterRenderers.class);
+        MotorClient.register(bus);
+    }
+
+    private static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        // Raw cast to satisfy the renderer registration generics; thrown items render as their
+        // item.
+        event.registerEntityRenderer((EntityType) ModEntities.MOLOTOV.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer((EntityType) ModEntities.PIPE_BOMB.get(), ThrownItemRenderer::new);
+    }
+}
