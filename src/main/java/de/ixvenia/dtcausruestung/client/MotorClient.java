@@ -96,7 +96,7 @@ public final class MotorClient {
      * Presses are drained every client tick in tick(), and requestRefuel spaces the resulting
      * requests at least 10 ticks apart.
      */
-    static final KeyMapping REFUEL = new KeyMapping("key.b7_gear.refuel",
+    static final KeyMapping REFUEL = new KeyMapping("key.b7_gear.refuel", MotorKeyContext.INSTANCE,
             InputConstants.Type.KEYBOARD, 21, CATEGORY);
     private static final Identifier FRAME_PROPERTY = DtcAusruestung.id("motor_frame");
 

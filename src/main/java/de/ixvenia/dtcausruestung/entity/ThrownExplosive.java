@@ -1,0 +1,57 @@
+package de.ixvenia.dtcausruestung.entity;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.HitResult;
+
+/** A thrown molotov (blast with fire) or pipe bomb (blast only); neither breaks blocks. */
+public class ThrownExplosive extends ThrowableItemProjectile {
+    private final boolean fire;
+
+    public ThrownExplosive(EntityType<ThrownExplosive> type, Level level, boolean fire) {
+        super(type, level);
+        this.fire = fire;
+    }
+
+    @Override
+    protected void onHit(HitResult hit) {
+        if (level() instanceof ServerLevel level) {
+            level.explode(this, hit.getLocation().x, hit.getLocation().y, hit.getLocation().z, 2, fire, Level.ExplosionInteraction.NONE);
+        }
+        discard();
+    }
+
+    /** The item that throws one where the player looks. */
+    public static class Thrower extends Item {
+        private final Supplier<EntityType<ThrownExplosive>> type;
+
+        public Thrower(Supplier<EntityType<ThrownExplosive>> type, Properties properties) {
+            super(properties);
+            this.type = type;
+        }
+
+        @Override
+        public InteractionResult use(Level level, Player player, InteractionHand hand) {
+            ItemStack stack = player.getItemInHand(hand);
+            if (level instanceof ServerLevel) {
+                ThrownExplosive thrown = type.get().create(level);
+                thrown.setOwner(player);
+                thrown.setItem(stack);
+                thrown.setPos(player.getEyePosition());
+                thrown.shootFromRotation(player, player.getXRot(), player.getYRot(), 0, 1.5f, 1);
+                level.addFreshEntity(thrown);
+            }
+            if (!player.hasInfiniteMaterials()) stack.shrink(1);
+            return InteractionResult.SUCCESS;
+        }
+    }
+}

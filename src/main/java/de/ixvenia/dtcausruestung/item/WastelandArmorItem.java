@@ -1,0 +1,20 @@
+package de.ixvenia.dtcausruestung.item;
+
+import de.ixvenia.dtcausruestung.content.WastelandCatalog;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+
+public class WastelandArmorItem extends Item {
+    private final WastelandCatalog.Armor def;
+
+    public WastelandArmorItem(WastelandCatalog.Armor def, Properties properties) {
+        super(properties.humanoidArmor(def.material(), def.slot()));
+        this.def = def;
+    }
+
+    /** The piece's special, null for any other stack. */
+    public static String special(ItemStack stack) {
+        return stack.getItem() instanceof WastelandArmorItem armor ? armor.def.special() : null;
+    }
+}

@@ -1,0 +1,21 @@
+package de.ixvenia.dtcausruestung.item;
+
+import de.ixvenia.dtcausruestung.content.WastelandCatalog;
+
+import net.minecraft.world.item.ArrowItem;
+import net.minecraft.world.item.ItemStack;
+
+/** The fired arrow keeps its stack, so the def is found again on impact. */
+public class WastelandArrowItem extends ArrowItem {
+    private final WastelandCatalog.AmmoDef def;
+
+    public WastelandArrowItem(WastelandCatalog.AmmoDef def, Properties properties) {
+        super(properties);
+        this.def = def;
+    }
+
+    /** The def of a wasteland arrow stack, null for any other stack. */
+    public static WastelandCatalog.AmmoDef of(ItemStack stack) {
+        return stack.getItem() instanceof WastelandArrowItem arrow ? arrow.def : null;
+    }
+}

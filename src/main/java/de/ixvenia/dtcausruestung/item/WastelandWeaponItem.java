@@ -1,0 +1,18 @@
+package de.ixvenia.dtcausruestung.item;
+
+import de.ixvenia.dtcausruestung.content.WastelandCatalog;
+
+import net.minecraft.world.item.Item;
+
+public class WastelandWeaponItem extends Item {
+    private final WastelandCatalog.Weapon spec;
+
+    public WastelandWeaponItem(WastelandCatalog.Weapon spec, Properties properties) {
+        super(properties.sword(spec.material(), 3, -2.4f));
+        this.spec = spec;
+    }
+
+    public WastelandCatalog.Weapon spec() {
+        return spec;
+    }
+}

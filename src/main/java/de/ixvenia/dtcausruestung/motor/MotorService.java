@@ -1,0 +1,153 @@
+package de.ixvenia.dtcausruestung.motor;
+
+import de.calsator.neofab.Bruecke;
+import de.calsator.neofab.bus.api.IEventBus;
+import de.calsator.neofab.neoforge.event.tick.PlayerTickEvent;
+import de.calsator.neofab.neoforge.network.PacketDistributor;
+import de.calsator.neofab.neoforge.network.handling.IPayloadContext;
+import de.ixvenia.dtcausruestung.DtcAusruestung;
+import de.ixvenia.dtcausruestung.compat.DtcCompat;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.projectile.ProjectileUtil;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
+
+/**
+ * Server side of the chainsaw motor. States: 0 off, 1 running, 2 refuelling, 3 empty start or
+ * fuel out. Each change of state or contact goes to the player and those tracking it.
+ */
+public final class MotorService {
+    public static final TagKey<Item> MOTOR_FUEL = TagKey.create(Registries.ITEM, DtcAusruestung.id("motor_fuel"));
+    private static final Map<ServerPlayer, Motor> MOTORS = new WeakHashMap<>();
+
+    private MotorService() {
+    }
+
+    private static final class Motor {
+        int state;
+        MotorContact contact = MotorContact.NONE;
+        /** Selected slot when the motor started; another slot ends it. */
+        int slot;
+        int refuelLeft;
+        int runningTicks;
+        BlockPos cutting;
+        float progress;
+    }
+
+    public static boolean survivalOwnsChainsaw() {
+        return DtcCompat.survivalLoaded();
+    }
+
+    public static void install(IEventBus bus) {
+        Bruecke.addListener(bus, MotorService::tick, PlayerTickEvent.Post.class);
+    }
+
+    static void throttle(MotorNetwork.Throttle payload, IPayloadContext context) {
+        if (!(context.player() instanceof ServerPlayer player) || survivalOwnsChainsaw()) return;
+        Motor motor = MOTORS.computeIfAbsent(player, p -> new Motor());
+        ItemStack stack = player.getMainHandItem();
+        if (motor.state == 2) return;
+        if (!payload.pressed() || ChainsawItem.of(stack) == null) {
+            set(player, motor, 0, MotorContact.NONE);
+            return;
+        }
+        motor.slot = player.getInventory().getSelectedSlot();
+        set(player, motor, ChainsawItem.fuel(stack) > 0 || player.hasInfiniteMaterials() ? 1 : 3, MotorContact.NONE);
+    }
+
+    static void refuel(MotorNetwork.Refuel payload, IPayloadContext context) {
+        if (!(context.player() instanceof ServerPlayer player) || survivalOwnsChainsaw()) return;
+        Motor motor = MOTORS.computeIfAbsent(player, p -> new Motor());
+        ItemStack stack = player.getMainHandItem();
+        ChainsawItem chainsaw = ChainsawItem.of(stack);
+        if (chainsaw == null || motor.state == 2 || ChainsawItem.fuel(stack) >= chainsaw.def().tank()
+                || fuelSlot(player.getInventory()) < 0) return;
+        motor.slot = player.getInventory().getSelectedSlot();
+        motor.refuelLeft = chainsaw.def().refuelTicks();
+        set(player, motor, 2, MotorContact.NONE);
+    }
+
+    /** The first fuel stack outside the selected slot, or -1. */
+    private static int fuelSlot(Inventory inventory) {
+        for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
+            if (slot != inventory.getSelectedSlot() && inventory.getItem(slot).is(MOTOR_FUEL)) return slot;
+        }
+        return -1;
+    }
+
+    private static void tick(PlayerTickEvent.Post event) {
+        if (!(event.getEntity() instanceof ServerPlayer player)) return;
+        Motor motor = MOTORS.get(player);
+        if (motor == null || motor.state == 0) return;
+        ItemStack stack = player.getMainHandItem();
+        ChainsawItem chainsaw = ChainsawItem.of(stack);
+        // Leaving go of the chainsaw ends whatever it was doing.
+        if (chainsaw == null || survivalOwnsChainsaw() || player.getInventory().getSelectedSlot() != motor.slot) {
+            set(player, motor, 0, MotorContact.NONE);
+        } else if (motor.state == 2 && --motor.refuelLeft <= 0) {
+            int slot = fuelSlot(player.getInventory());
+            if (slot >= 0) {
+                player.getInventory().getItem(slot).shrink(1);
+                stack.set(ChainsawItem.FUEL.get(), chainsaw.def().tank());
+            }
+            set(player, motor, 0, MotorContact.NONE);
+        } else if (motor.state == 1) {
+            if (!player.hasInfiniteMaterials() && ++motor.runningTicks % chainsaw.def().ticksPerFuel() == 0) {
+                int fuel = Math.max(0, ChainsawItem.fuel(stack) - 1);
+                stack.set(ChainsawItem.FUEL.get(), fuel);
+                if (fuel == 0) {
+                    set(player, motor, 3, MotorContact.NONE);
+                    return;
+                }
+            }
+            set(player, motor, 1, cut(player, stack, chainsaw, motor));
+        }
+    }
+
+    /** Hurts the living entity aimed at within reach, else cuts down an axe-mineable block there. */
+    private static MotorContact cut(ServerPlayer player, ItemStack stack, ChainsawItem chainsaw, Motor motor) {
+        HitResult hit = ProjectileUtil.getHitResultOnViewVector(player,
+                entity -> entity instanceof LivingEntity && entity.isAlive(), player.entityInteractionRange());
+        if (hit instanceof EntityHitResult entityHit && entityHit.getEntity() instanceof LivingEntity target) {
+            target.hurtServer(player.level(), new DamageSource(player, player, stack), chainsaw.def().cutDamage());
+            return MotorContact.ENTITY;
+        }
+        BlockPos pos = hit instanceof BlockHitResult blockHit ? blockHit.getBlockPos() : null;
+        BlockState state = pos == null ? null : player.level().getBlockState(pos);
+        if (state == null || !state.is(BlockTags.MINEABLE_WITH_AXE)) return MotorContact.NONE;
+        if (!pos.equals(motor.cutting)) {
+            motor.cutting = pos;
+            motor.progress = 0;
+        }
+        // Destroy progress as for a player's correct tool: speed / hardness / 30 per tick.
+        motor.progress += stack.getDestroySpeed(state) / state.getBlock().defaultDestroyTime() / 30;
+        if (motor.progress >= 1) {
+            player.gameMode.destroyBlock(pos);
+            motor.cutting = null;
+        }
+        return MotorContact.BLOCK;
+    }
+
+    private static void set(ServerPlayer player, Motor motor, int state, MotorContact contact) {
+        if (motor.state == state && motor.contact == contact) return;
+        motor.state = state;
+        motor.contact = contact;
+        PacketDistributor.sendToPlayersTrackingEntityAndSelf(player,
+                new MotorNetwork.State(player.getId(), state, state == 2 ? motor.refuelLeft : 0, contact.ordinal()));
+    }
+}

@@ -1,0 +1,22 @@
+package de.ixvenia.dtcausruestung.registry;
+
+import de.calsator.neofab.neoforge.registries.DeferredHolder;
+import de.calsator.neofab.neoforge.registries.DeferredRegister;
+import de.ixvenia.dtcausruestung.DtcAusruestung;
+import de.ixvenia.dtcausruestung.entity.ThrownExplosive;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.entity.EntityType;
+
+public final class ModEntities {
+    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(Registries.ENTITY_TYPE, DtcAusruestung.MODID);
+    public static final DeferredHolder<EntityType<?>, EntityType<ThrownExplosive>> MOLOTOV = thrown("molotov", true);
+    public static final DeferredHolder<EntityType<?>, EntityType<ThrownExplosive>> PIPE_BOMB = thrown("pipe_bomb", false);
+
+    private ModEntities() {
+    }
+
+    private static DeferredHolder<EntityType<?>, EntityType<ThrownExplosive>> thrown(String name, boolean fire) {
+        return ENTITY_TYPES.register(name, id -> new EntityType<>((type, level) -> new ThrownExplosive(type, level, fire)));
+    }
+}

@@ -1,0 +1,33 @@
+package de.ixvenia.dtcausruestung.registry;
+
+import de.calsator.neofab.neoforge.registries.DeferredHolder;
+import de.calsator.neofab.neoforge.registries.DeferredRegister;
+import de.ixvenia.dtcausruestung.DtcAusruestung;
+
+import java.util.EnumMap;
+import java.util.Locale;
+import java.util.Map;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.sounds.SoundEvent;
+
+/** Chainsaw sounds, one per cue: {@code b7_gear:chainsaw.idle} and so on. */
+public final class ModSounds {
+    public enum Cue { IDLE, RUN, CUT_BLOCK, CUT_ENTITY, REFUEL, FUEL_OUT, EMPTY_START }
+
+    public static final DeferredRegister<SoundEvent> SOUNDS = DeferredRegister.create(Registries.SOUND_EVENT, DtcAusruestung.MODID);
+    private static final Map<Cue, DeferredHolder<SoundEvent, SoundEvent>> CUES = new EnumMap<>(Cue.class);
+
+    static {
+        for (Cue cue : Cue.values()) {
+            CUES.put(cue, SOUNDS.register("chainsaw." + cue.name().toLowerCase(Locale.ROOT), SoundEvent::createVariableRangeEvent));
+        }
+    }
+
+    private ModSounds() {
+    }
+
+    public static SoundEvent cue(Cue cue) {
+        return CUES.get(cue).get();
+    }
+}

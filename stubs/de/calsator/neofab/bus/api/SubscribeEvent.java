@@ -1,0 +1,9 @@
+// Loader stand-in.
+package de.calsator.neofab.bus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SubscribeEvent {
+    EventPriority priority() default EventPriority.NORMAL;
+}

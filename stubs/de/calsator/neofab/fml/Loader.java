@@ -1,0 +1,124 @@
+// Loader stand-in: finds @Mod and @EventBusSubscriber classes among the compiled classes, builds the
+// mod bus, constructs the mod, fires the registration events, loads item tags, prints what is registered.
+package de.calsator.neofab.fml;
+
+import com.google.gson.*;
+import de.calsator.neofab.Bruecke;
+import de.calsator.neofab.api.distmarker.Dist;
+import de.calsator.neofab.bus.api.IEventBus;
+import de.calsator.neofab.bus.api.SubscribeEvent;
+import de.calsator.neofab.fml.common.*;
+import de.calsator.neofab.fml.event.IModBusEvent;
+import de.calsator.neofab.neoforge.client.event.*;
+import de.calsator.neofab.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
+import de.calsator.neofab.neoforge.client.renderstate.RegisterRenderStateModifiersEvent;
+import de.calsator.neofab.neoforge.common.NeoForge;
+import de.calsator.neofab.neoforge.event.*;
+import de.calsator.neofab.neoforge.network.event.RegisterPayloadHandlersEvent;
+import de.calsator.neofab.neoforge.network.registration.PayloadRegistrar;
+import de.calsator.neofab.neoforge.registries.RegisterEvent;
+import java.lang.reflect.*;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.item.Item;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+
+public final class Loader {
+    private static final Map<Class<?>, Event> FIRED = new HashMap<>();
+    private static IEventBus modBus;
+
+    // Starts a client; the argument "server" starts a dedicated server instead.
+    public static void main(String[] args) throws Exception { start(!List.of(args).contains("server")); }
+
+    // The last event of a type that the loader fired, holding what was registered through it.
+    @SuppressWarnings("unchecked")
+    public static <E extends Event> E fired(Class<E> type) { return (E) FIRED.get(type); }
+
+    public static synchronized void start(boolean client) throws Exception {
+        if (modBus != null) return;
+        if (client) new Minecraft();
+        var bus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+        modBus = () -> bus;
+        Path root = Path.of(Loader.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        List<String> files;
+        try (var walk = Files.walk(root)) {
+            files = walk.filter(Files::isRegularFile).map(p -> root.relativize(p).toString().replace('\\', '/')).toList();
+        }
+        List<Class<?>> classes = new ArrayList<>();
+        for (String file : files)
+            if (file.endsWith(".class")) classes.add(Class.forName(file.replace(".class", "").replace('/', '.'), false, Loader.class.getClassLoader()));
+        for (Class<?> type : classes) {
+            Mod mod = type.getAnnotation(Mod.class);
+            if (mod == null) continue;
+            ModList.get().loaded.add(mod.value());
+            ModContainer container = new ModContainer();
+            type.getConstructor(IEventBus.class, ModContainer.class, Dist.class).newInstance(modBus, container, client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
+            print("mod", List.of(mod.value()));
+            container.configs.forEach((kind, spec) -> print(kind + " config", spec.values().entrySet()));
+        }
+        for (Class<?> type : classes)
+            if (type.isAnnotationPresent(EventBusSubscriber.class)) for (Method method : type.getMethods()) subscribe(method);
+        for (Registry<?> registry : BuiltInRegistries.ALL) {
+            fire(new RegisterEvent(registry));
+            print(registry.key().identifier().path(), registry.keySet().stream().filter(id -> ModList.get().isLoaded(id.namespace())).toList());
+        }
+        fire(new ModifyDefaultComponentsEvent());
+        for (String file : files)
+            if (file.matches("data/[^/]+/tags/item/.+\\.json")) loadTag(root, file);
+        for (Identifier tab : BuiltInRegistries.CREATIVE_MODE_TAB.keySet())
+            print("tab " + tab, names(fire(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, tab))).contents));
+        fire(new RegisterPayloadHandlersEvent());
+        print("payload to client", PayloadRegistrar.TO_CLIENT.keySet());
+        print("payload to server", PayloadRegistrar.TO_SERVER.keySet());
+        if (!client) return;
+        var keys = fire(new RegisterKeyMappingsEvent());
+        print("key category", keys.categories);
+        print("key mapping", keys.mappings);
+        fire(new EntityRenderersEvent.RegisterRenderers()).renderers.forEach((type, renderer) -> print("renderer",
+                List.of(BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + renderer.create(new EntityRendererProvider.Context()).getClass().getSimpleName())));
+        print("model property", fire(new RegisterRangeSelectItemModelPropertyEvent()).properties.keySet());
+        print("client extension", names(fire(new RegisterClientExtensionsEvent()).items.keySet()));
+        print("item decoration", names(fire(new RegisterItemDecorationsEvent()).decorators.keySet()));
+        fire(new RegisterRenderStateModifiersEvent());
+    }
+
+    private static <E extends Event> E fire(E event) {
+        FIRED.put(event.getClass(), modBus.post(event));
+        return event;
+    }
+
+    // A static @SubscribeEvent method goes on the mod bus for a mod-bus event, else on the game bus.
+    @SuppressWarnings("unchecked")
+    private static void subscribe(Method method) {
+        SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
+        if (subscribe == null || !Modifier.isStatic(method.getModifiers())) return;
+        Class<Event> event = (Class<Event>) method.getParameterTypes()[0];
+        Bruecke.addListener(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS, subscribe.priority(), e -> {
+            try {
+                method.invoke(null, e);
+            } catch (ReflectiveOperationException x) {
+                throw new IllegalStateException(x.getCause());
+            }
+        }, event);
+    }
+
+    // data/NAMESPACE/tags/item/NAME.json holds {"values": ["namespace:item", ...]}.
+    private static void loadTag(Path root, String file) throws Exception {
+        String[] parts = file.split("/", 5);
+        TagKey<Item> tag = TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(parts[1], parts[4].replace(".json", "")));
+        for (JsonElement value : JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject().getAsJsonArray("values"))
+            BuiltInRegistries.ITEM.tag(tag).add(BuiltInRegistries.ITEM.getOptional(Identifier.parse(value.getAsString())).orElseThrow());
+        print("item tag " + tag.location(), names(BuiltInRegistries.ITEM.tag(tag)));
+    }
+
+    private static List<Identifier> names(Collection<Item> items) { return items.stream().map(BuiltInRegistries.ITEM::getKey).toList(); }
+
+    private static void print(String kind, Collection<?> things) { things.forEach(thing -> System.out.println("[loader] " + kind + ": " + thing)); }
+}

@@ -1,0 +1,4 @@
+// Loader stand-in.
+package de.calsator.neofab.fml.event;
+
+public interface IModBusEvent {}

@@ -1,0 +1,7 @@
+// Game stand-in.
+package net.minecraft.world.item.component;
+
+import java.util.*;
+import net.minecraft.network.chat.*;
+
+public record ItemLore(List<Component> lines) {}

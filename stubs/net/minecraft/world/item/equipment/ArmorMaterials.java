@@ -1,0 +1,4 @@
+// Game stand-in.
+package net.minecraft.world.item.equipment;
+
+public enum ArmorMaterials { LEATHER, IRON }
