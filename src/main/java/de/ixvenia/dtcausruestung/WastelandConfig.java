@@ -12,6 +12,5 @@ public final class WastelandConfig {
     public static final ModConfigSpec.ConfigValue<Double> FRACTURE_MIN_DAMAGE = BUILDER.defineInRange("fractureMinDamage", 8.0, 0, 1024);
     public static final ModConfigSpec SPEC = BUILDER.build();
 
-    private WastelandConfig() {
-    }
+    private WastelandConfig() {}
 }

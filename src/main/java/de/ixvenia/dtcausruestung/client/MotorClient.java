@@ -116,10 +116,7 @@ public final class MotorClient {
                         && holding(Minecraft.getInstance().player);
             }
 
-            @Override
-            public boolean conflicts(IKeyConflictContext other) {
-                return this == other;
-            }
+            @Override public boolean conflicts(IKeyConflictContext other) { return this == other; }
         }
     }
 

@@ -42,6 +42,5 @@ public final class WastelandCatalog {
     public static final List<AmmoDef> AMMO = List.of(new AmmoDef("explosive_arrow", "explode"), new AmmoDef("piercing_arrow", "pierce"));
     public static final Chainsaw CHAINSAW = new Chainsaw("chainsaw", 60, 40, 20, 4);
 
-    private WastelandCatalog() {
-    }
+    private WastelandCatalog() {}
 }

@@ -11,8 +11,7 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 
 /** Motor state to clients; throttle and refuel requests to the server. */
 public final class MotorNetwork {
-    private MotorNetwork() {
-    }
+    private MotorNetwork() {}
 
     /** Motor state of an entity: 0 off, 1 running, 2 refuelling, 3 empty start / fuel out. */
     public record State(int actor, int state, int refuelTicks, int contact) implements CustomPacketPayload {
@@ -24,10 +23,7 @@ public final class MotorNetwork {
             buf.writeByte(state.contact);
         }, buf -> new State(buf.readInt(), buf.readByte(), buf.readInt(), buf.readByte()));
 
-        @Override
-        public Type<State> type() {
-            return TYPE;
-        }
+        @Override public Type<State> type() { return TYPE; }
     }
 
     public record Throttle(boolean pressed) implements CustomPacketPayload {
@@ -35,20 +31,14 @@ public final class MotorNetwork {
         public static final StreamCodec<ByteBuf, Throttle> CODEC =
                 StreamCodec.of((buf, throttle) -> buf.writeBoolean(throttle.pressed), buf -> new Throttle(buf.readBoolean()));
 
-        @Override
-        public Type<Throttle> type() {
-            return TYPE;
-        }
+        @Override public Type<Throttle> type() { return TYPE; }
     }
 
     public record Refuel() implements CustomPacketPayload {
         public static final Type<Refuel> TYPE = new Type<>(DtcAusruestung.id("motor_refuel"));
         public static final StreamCodec<ByteBuf, Refuel> CODEC = StreamCodec.unit(new Refuel());
 
-        @Override
-        public Type<Refuel> type() {
-            return TYPE;
-        }
+        @Override public Type<Refuel> type() { return TYPE; }
     }
 
     public static void register(RegisterPayloadHandlersEvent event) {

@@ -35,8 +35,7 @@ public final class MotorService {
     public static final TagKey<Item> MOTOR_FUEL = TagKey.create(Registries.ITEM, DtcAusruestung.id("motor_fuel"));
     private static final Map<ServerPlayer, Motor> MOTORS = new WeakHashMap<>();
 
-    private MotorService() {
-    }
+    private MotorService() {}
 
     private static final class Motor {
         int state;

@@ -21,8 +21,7 @@ public final class ModEffects {
     public static final DeferredHolder<MobEffect, MobEffect> SPLINTED = slowing("splinted", -0.10);
     public static final DeferredHolder<MobEffect, MobEffect> PAINKILLER = EFFECTS.register("painkiller", id -> new MobEffect());
 
-    private ModEffects() {
-    }
+    private ModEffects() {}
 
     /** Multiplies movement speed by 1 + amount. */
     private static DeferredHolder<MobEffect, MobEffect> slowing(String name, double amount) {
@@ -38,9 +37,6 @@ public final class ModEffects {
             return interval == 0 || duration % interval == 0;
         }
 
-        @Override
-        public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) {
-            return entity.hurtServer(level, new DamageSource(null, null, null), 1);
-        }
+        @Override public boolean applyEffectTick(ServerLevel level, LivingEntity entity, int amplifier) { return entity.hurtServer(level, new DamageSource(null, null, null), 1); }
     }
 }

@@ -13,8 +13,7 @@ public final class ModEntities {
     public static final DeferredHolder<EntityType<?>, EntityType<ThrownExplosive>> MOLOTOV = thrown("molotov", true);
     public static final DeferredHolder<EntityType<?>, EntityType<ThrownExplosive>> PIPE_BOMB = thrown("pipe_bomb", false);
 
-    private ModEntities() {
-    }
+    private ModEntities() {}
 
     private static DeferredHolder<EntityType<?>, EntityType<ThrownExplosive>> thrown(String name, boolean fire) {
         return ENTITY_TYPES.register(name, id -> new EntityType<>((type, level) -> new ThrownExplosive(type, level, fire)));

@@ -46,8 +46,7 @@ public final class ModItems {
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> TAB = TABS.register("ausruestung",
             id -> CreativeModeTab.builder().title(Component.translatable("itemGroup.b7_gear.ausruestung")).build());
 
-    private ModItems() {
-    }
+    private ModItems() {}
 
     private static void item(String name, Function<Item.Properties, ? extends Item> factory) {
         GEAR.add(ITEMS.register(name, id -> factory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id)))));

@@ -24,8 +24,7 @@ public final class ModSounds {
         }
     }
 
-    private ModSounds() {
-    }
+    private ModSounds() {}
 
     public static SoundEvent cue(Cue cue) {
         return CUES.get(cue).get();
