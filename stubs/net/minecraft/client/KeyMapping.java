@@ -4,6 +4,7 @@ package net.minecraft.client;
 import com.mojang.blaze3d.platform.*;
 import de.calsator.neofab.neoforge.client.settings.*;
 import net.minecraft.resources.*;
+import lombok.*;
 
 public class KeyMapping {
     public record Category(Identifier id) {}
@@ -11,14 +12,13 @@ public class KeyMapping {
     private final String name;
     private final IKeyConflictContext context;
     private final Category category;
-    private boolean down;
+    @Getter private boolean down;
     private int clicks;
 
     public KeyMapping(String name, IKeyConflictContext context, InputConstants.Type type, int key, Category category) {
         this.name = name; this.context = context; this.category = category;
     }
 
-    public boolean isDown() { return down; }
 
     public void setDown(boolean down) {
         if (down && !this.down && context.isActive()) clicks++;

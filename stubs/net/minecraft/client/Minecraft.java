@@ -1,15 +1,17 @@
 // Game stand-in.
 package net.minecraft.client;
 
-import net.minecraft.client.multiplayer.*;
-import net.minecraft.client.player.*;
-import net.minecraft.client.renderer.item.*;
-import net.minecraft.client.sounds.*;
-import net.minecraft.server.*;
-import net.minecraft.world.phys.*;
+import lombok.Getter;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.item.ItemModelResolver;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.phys.HitResult;
 
+@Getter
 public class Minecraft {
-    private static Minecraft instance;
+    @Getter private static Minecraft instance;
     public LocalPlayer player;
     public ClientLevel level;
     public HitResult hitResult;
@@ -22,10 +24,4 @@ public class Minecraft {
     private final ItemModelResolver itemModelResolver = new ItemModelResolver();
 
     public Minecraft() { instance = this; }
-    public static Minecraft getInstance() { return instance; }
-    public Object getConnection() { return connection; }
-    public MinecraftServer getSingleplayerServer() { return singleplayerServer; }
-    public boolean isWindowActive() { return windowActive; }
-    public SoundManager getSoundManager() { return soundManager; }
-    public ItemModelResolver getItemModelResolver() { return itemModelResolver; }
 }

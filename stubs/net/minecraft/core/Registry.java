@@ -3,15 +3,10 @@ package net.minecraft.core;
 
 import java.util.*;
 import net.minecraft.resources.*;
-import net.minecraft.tags.*;
+import net.minecraft.tags.TagKey;
 
-public final class Registry<T> {
-    private final ResourceKey<? extends Registry<T>> key;
-    private final Map<Identifier, T> entries = new LinkedHashMap<>();
-    private final Map<TagKey<T>, Set<T>> tags = new HashMap<>();
-
-    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
-    public ResourceKey<? extends Registry<T>> key() { return key; }
+public record Registry<T>(ResourceKey<? extends Registry<T>> key, Map<Identifier, T> entries, Map<TagKey<T>, Set<T>> tags) {
+    public Registry(ResourceKey<? extends Registry<T>> key) { this(key, new LinkedHashMap<>(), new HashMap<>()); }
     public void register(Identifier id, T value) { entries.put(id, value); }
     public Set<Identifier> keySet() { return entries.keySet(); }
     public Optional<T> getOptional(Identifier id) { return Optional.ofNullable(entries.get(id)); }

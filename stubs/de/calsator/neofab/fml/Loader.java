@@ -21,7 +21,6 @@ import java.lang.reflect.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -49,12 +48,12 @@ public final class Loader {
         Path root = Path.of(Loader.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<String> files;
         try (var walk = Files.walk(root)) {
-            files = walk.filter(Files::isRegularFile).map(p -> root.relativize(p).toString().replace('\\', '/')).toList();
+            files = walk.map(p -> root.relativize(p).toString().replace('\\', '/')).toList();
         }
-        List<Class<?>> classes = new ArrayList<>();
-        for (String file : files)
-            if (file.endsWith(".class")) classes.add(Class.forName(file.replace(".class", "").replace('/', '.'), false, Loader.class.getClassLoader()));
-        for (Class<?> type : classes) {
+        for (String file : files) {
+            if (!file.endsWith(".class")) continue;
+            Class<?> type = Class.forName(file.replace(".class", "").replace('/', '.'), false, Loader.class.getClassLoader());
+            if (type.isAnnotationPresent(EventBusSubscriber.class)) for (Method method : type.getMethods()) subscribe(method);
             Mod mod = type.getAnnotation(Mod.class);
             if (mod == null) continue;
             ModList.get().loaded.add(mod.value());
@@ -63,15 +62,15 @@ public final class Loader {
             print("mod", List.of(mod.value()));
             container.configs.forEach((kind, spec) -> print(kind + " config", spec.values().entrySet()));
         }
-        for (Class<?> type : classes)
-            if (type.isAnnotationPresent(EventBusSubscriber.class)) for (Method method : type.getMethods()) subscribe(method);
         for (Registry<?> registry : BuiltInRegistries.ALL) {
             fire(new RegisterEvent(registry));
             print(registry.key().identifier().path(), registry.keySet().stream().filter(id -> ModList.get().isLoaded(id.namespace())).toList());
         }
         fire(new ModifyDefaultComponentsEvent());
-        for (String file : files)
-            if (file.matches("data/[^/]+/tags/item/.+\\.json")) loadTag(root, file);
+        for (String file : files) {
+            String[] tag = file.split("/");
+            if (file.matches("data/.*/tags/item/.*\\.json")) loadTag(TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(tag[1], tag[4].replace(".json", ""))), root.resolve(file));
+        }
         for (Identifier tab : BuiltInRegistries.CREATIVE_MODE_TAB.keySet())
             print("tab " + tab, names(fire(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, tab))).contents));
         fire(new RegisterPayloadHandlersEvent());
@@ -81,8 +80,8 @@ public final class Loader {
         var keys = fire(new RegisterKeyMappingsEvent());
         print("key category", keys.categories);
         print("key mapping", keys.mappings);
-        fire(new EntityRenderersEvent.RegisterRenderers()).renderers.forEach((type, renderer) -> print("renderer",
-                List.of(BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + renderer.create(new EntityRendererProvider.Context()).getClass().getSimpleName())));
+        fire(new EntityRenderersEvent.RegisterRenderers()).renderers.forEach((type, renderer) ->
+                print("renderer", List.of(BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + renderer.create(null).getClass().getSimpleName())));
         print("model property", fire(new RegisterRangeSelectItemModelPropertyEvent()).properties.keySet());
         print("client extension", names(fire(new RegisterClientExtensionsEvent()).items.keySet()));
         print("item decoration", names(fire(new RegisterItemDecorationsEvent()).decorators.keySet()));
@@ -110,10 +109,8 @@ public final class Loader {
     }
 
     // data/NAMESPACE/tags/item/NAME.json holds {"values": ["namespace:item", ...]}.
-    private static void loadTag(Path root, String file) throws Exception {
-        String[] parts = file.split("/", 5);
-        TagKey<Item> tag = TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(parts[1], parts[4].replace(".json", "")));
-        for (JsonElement value : JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject().getAsJsonArray("values"))
+    private static void loadTag(TagKey<Item> tag, Path file) throws Exception {
+        for (JsonElement value : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("values"))
             BuiltInRegistries.ITEM.tag(tag).add(BuiltInRegistries.ITEM.getOptional(Identifier.parse(value.getAsString())).orElseThrow());
         print("item tag " + tag.location(), names(BuiltInRegistries.ITEM.tag(tag)));
     }

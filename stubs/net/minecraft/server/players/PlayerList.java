@@ -2,10 +2,10 @@
 package net.minecraft.server.players;
 
 import java.util.*;
-import net.minecraft.server.level.*;
+import net.minecraft.server.level.ServerPlayer;
 
-public class PlayerList {
-    private final List<ServerPlayer> players = new ArrayList<>();
+public record PlayerList(List<ServerPlayer> players) {
+    public PlayerList() { this(new ArrayList<>()); }
 
     public void placeNewPlayer(Object connection, ServerPlayer player) {
         player.connection = connection;

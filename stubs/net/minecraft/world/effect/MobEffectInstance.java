@@ -4,7 +4,9 @@ package net.minecraft.world.effect;
 import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
+import lombok.*;
 
+@Getter
 public class MobEffectInstance {
     private final Holder<MobEffect> effect;
     private int duration, amplifier;
@@ -16,10 +18,6 @@ public class MobEffectInstance {
         this.effect = effect; this.duration = duration; this.amplifier = amplifier; this.ambient = ambient;
     }
 
-    public Holder<MobEffect> getEffect() { return effect; }
-    public int getDuration() { return duration; }
-    public int getAmplifier() { return amplifier; }
-    public boolean isAmbient() { return ambient; }
     public boolean is(Holder<MobEffect> other) { return effect.value() == other.value(); }
 
     // A new instance of the same effect takes over when stronger, or as strong and longer.

@@ -12,16 +12,16 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import lombok.*;
 
 public abstract class LivingEntity extends Entity implements ItemOwner {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
     private final Map<Attribute, AttributeInstance> attributes = new HashMap<>();
-    private float health = 20;
+    @Getter private float health = 20;
 
     protected LivingEntity(Level level) { super(level); }
     @Override public LivingEntity asLivingEntity() { return this; }
-    public float getHealth() { return health; }
     @Override public boolean isAlive() { return super.isAlive() && health > 0; }
     public boolean hurtServer(ServerLevel level, DamageSource source, float amount) { health -= amount; return true; }
     public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }

@@ -6,19 +6,18 @@ import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.tags.*;
 import net.minecraft.world.level.block.state.*;
+import lombok.*;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
-    private final Item item;
+    @Getter private final Item item;
     private int count;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public ItemStack(Item item) { this(item, 1); }
     public ItemStack(Item item, int count) { this.item = item; this.count = count; }
-    public Item getItem() { return item; }
     public boolean isEmpty() { return item == null || count <= 0; }
     public boolean is(TagKey<Item> tag) { return !isEmpty() && BuiltInRegistries.ITEM.is(tag, item); }
-    public int getCount() { return count; }
     public void shrink(int amount) { count -= amount; }
     public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
 

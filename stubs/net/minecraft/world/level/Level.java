@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import java.util.*;
+import lombok.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
@@ -12,23 +13,19 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.phys.Vec3;
 
+@Getter @RequiredArgsConstructor
 public abstract class Level {
     public enum ExplosionInteraction { NONE }
     public record Explosion(Entity source, Vec3 at, float power, boolean fire, ExplosionInteraction interaction) {}
 
+    private final boolean clientSide;
     public RandomSource random = RandomSource.create();
     public long gameTime;
     public final List<Object> happened = new ArrayList<>();
+    private final GameRules gameRules = new GameRules();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
-    private final GameRules gameRules = new GameRules();
-    private final boolean clientSide;
 
-    protected Level(boolean clientSide) { this.clientSide = clientSide; }
-    public boolean isClientSide() { return clientSide; }
-    public RandomSource getRandom() { return random; }
-    public long getGameTime() { return gameTime; }
-    public GameRules getGameRules() { return gameRules; }
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }
     public void addFreshEntity(Entity entity) { entities.add(entity); }

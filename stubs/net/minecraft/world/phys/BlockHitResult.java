@@ -1,11 +1,6 @@
 // Game stand-in.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.*;
+import net.minecraft.core.BlockPos;
 
-public class BlockHitResult extends HitResult {
-    private final BlockPos pos;
-
-    public BlockHitResult(Vec3 location, BlockPos pos) { super(location); this.pos = pos; }
-    public BlockPos getBlockPos() { return pos; }
-}
+public record BlockHitResult(Vec3 getLocation, BlockPos getBlockPos) implements HitResult {}

@@ -1,11 +1,8 @@
 // Game stand-in.
 package net.minecraft.world.phys;
 
-import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.Entity;
 
-public class EntityHitResult extends HitResult {
-    private final Entity entity;
-
-    public EntityHitResult(Entity entity) { super(entity.position()); this.entity = entity; }
-    public Entity getEntity() { return entity; }
+public record EntityHitResult(Entity getEntity) implements HitResult {
+    public Vec3 getLocation() { return getEntity.position(); }
 }

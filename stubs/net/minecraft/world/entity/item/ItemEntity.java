@@ -5,9 +5,10 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
+import lombok.*;
 
 public class ItemEntity extends Entity {
-    private final ItemStack item;
+    @Getter private final ItemStack item;
     public int pickupDelay;
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item, double dx, double dy, double dz) {
@@ -17,6 +18,5 @@ public class ItemEntity extends Entity {
         setDeltaMovement(new Vec3(dx, dy, dz));
     }
 
-    public ItemStack getItem() { return item; }
     public void setDefaultPickUpDelay() { pickupDelay = 10; }
 }

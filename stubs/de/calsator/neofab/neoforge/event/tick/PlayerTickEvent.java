@@ -1,14 +1,13 @@
 // Loader stand-in.
 package de.calsator.neofab.neoforge.event.tick;
 
-import net.minecraft.world.entity.player.*;
-import net.neoforged.bus.api.*;
+import lombok.*;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.bus.api.Event;
 
+@Getter @AllArgsConstructor
 public abstract class PlayerTickEvent extends Event {
-    private final Player player;
-
-    protected PlayerTickEvent(Player player) { this.player = player; }
-    public Player getEntity() { return player; }
+    private final Player entity;
 
     public static class Post extends PlayerTickEvent {
         public Post(Player player) { super(player); }

@@ -2,13 +2,10 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-import net.minecraft.resources.*;
+import net.minecraft.resources.Identifier;
 
-public class AttributeInstance {
-    private final Attribute attribute;
-    private final Map<Identifier, AttributeModifier> modifiers = new LinkedHashMap<>();
-
-    public AttributeInstance(Attribute attribute) { this.attribute = attribute; }
+public record AttributeInstance(Attribute attribute, Map<Identifier, AttributeModifier> modifiers) {
+    public AttributeInstance(Attribute attribute) { this(attribute, new HashMap<>()); }
     public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
     public AttributeModifier getModifier(Identifier id) { return modifiers.get(id); }
     public void removeModifier(Identifier id) { modifiers.remove(id); }

@@ -1,20 +1,19 @@
 // Loader stand-in.
 package de.calsator.neofab.neoforge.event.entity.living;
 
-import net.minecraft.world.entity.*;
-import net.neoforged.bus.api.*;
+import lombok.*;
+import net.minecraft.world.entity.LivingEntity;
+import net.neoforged.bus.api.Event;
 
+@Getter @AllArgsConstructor
 public abstract class LivingEvent extends Event {
     private final LivingEntity entity;
 
-    protected LivingEvent(LivingEntity entity) { this.entity = entity; }
-    public LivingEntity getEntity() { return entity; }
-
+    @Getter
     public static class LivingVisibilityEvent extends LivingEvent {
         private double visibilityModifier = 1;
 
         public LivingVisibilityEvent(LivingEntity entity) { super(entity); }
         public void modifyVisibility(double modifier) { visibilityModifier *= modifier; }
-        public double getVisibilityModifier() { return visibilityModifier; }
     }
 }
