@@ -21,11 +21,9 @@ import java.lang.reflect.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.item.Item;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 
@@ -40,6 +38,7 @@ public final class Loader {
     @SuppressWarnings("unchecked")
     public static <E extends Event> E fired(Class<E> type) { return (E) FIRED.get(type); }
 
+    @SuppressWarnings("unchecked")
     public static synchronized void start(boolean client) throws Exception {
         if (modBus != null) return;
         if (client) new Minecraft();
@@ -53,7 +52,19 @@ public final class Loader {
         for (String file : files) {
             if (!file.endsWith(".class")) continue;
             Class<?> type = Class.forName(file.replace(".class", "").replace('/', '.'), false, Loader.class.getClassLoader());
-            if (type.isAnnotationPresent(EventBusSubscriber.class)) for (Method method : type.getMethods()) subscribe(method);
+            // A static @SubscribeEvent method goes on the mod bus for a mod-bus event, else on the game bus.
+            for (Method method : type.isAnnotationPresent(EventBusSubscriber.class) ? type.getMethods() : new Method[0]) {
+                SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
+                if (subscribe == null || !Modifier.isStatic(method.getModifiers())) continue;
+                Class<Event> event = (Class<Event>) method.getParameterTypes()[0];
+                Bruecke.addListener(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS, subscribe.priority(), e -> {
+                    try {
+                        method.invoke(null, e);
+                    } catch (ReflectiveOperationException x) {
+                        throw new IllegalStateException(x.getCause());
+                    }
+                }, event);
+            }
             Mod mod = type.getAnnotation(Mod.class);
             if (mod == null) continue;
             ModList.get().loaded.add(mod.value());
@@ -62,17 +73,22 @@ public final class Loader {
             print("mod", List.of(mod.value()));
             container.configs.forEach((kind, spec) -> print(kind + " config", spec.values().entrySet()));
         }
-        for (Registry<?> registry : BuiltInRegistries.ALL) {
+        for (var registry : BuiltInRegistries.ALL) {
             fire(new RegisterEvent(registry));
             print(registry.key().identifier().path(), registry.keySet().stream().filter(id -> ModList.get().isLoaded(id.namespace())).toList());
         }
         fire(new ModifyDefaultComponentsEvent());
+        // data/NAMESPACE/tags/item/NAME.json holds {"values": ["namespace:item", ...]}.
         for (String file : files) {
-            String[] tag = file.split("/");
-            if (file.matches("data/.*/tags/item/.*\\.json")) loadTag(TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(tag[1], tag[4].replace(".json", ""))), root.resolve(file));
+            if (!file.matches("data/.*/tags/item/.*\\.json")) continue;
+            String[] path = file.replace(".json", "").split("/");
+            var tag = BuiltInRegistries.ITEM.tag(TagKey.create(Registries.ITEM, Identifier.fromNamespaceAndPath(path[1], path[4])));
+            for (JsonElement value : JsonParser.parseString(Files.readString(root.resolve(file))).getAsJsonObject().getAsJsonArray("values"))
+                tag.add(BuiltInRegistries.ITEM.getOptional(Identifier.parse(value.getAsString())).orElseThrow());
+            print("item tag " + path[1] + ":" + path[4], tag);
         }
         for (Identifier tab : BuiltInRegistries.CREATIVE_MODE_TAB.keySet())
-            print("tab " + tab, names(fire(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, tab))).contents));
+            print("tab " + tab, fire(new BuildCreativeModeTabContentsEvent(ResourceKey.create(Registries.CREATIVE_MODE_TAB, tab))).contents);
         fire(new RegisterPayloadHandlersEvent());
         print("payload to client", PayloadRegistrar.TO_CLIENT.keySet());
         print("payload to server", PayloadRegistrar.TO_SERVER.keySet());
@@ -82,9 +98,9 @@ public final class Loader {
         print("key mapping", keys.mappings);
         fire(new EntityRenderersEvent.RegisterRenderers()).renderers.forEach((type, renderer) ->
                 print("renderer", List.of(BuiltInRegistries.ENTITY_TYPE.getKey(type) + " " + renderer.create(null).getClass().getSimpleName())));
-        print("model property", fire(new RegisterRangeSelectItemModelPropertyEvent()).properties.keySet());
-        print("client extension", names(fire(new RegisterClientExtensionsEvent()).items.keySet()));
-        print("item decoration", names(fire(new RegisterItemDecorationsEvent()).decorators.keySet()));
+        fire(new RegisterRangeSelectItemModelPropertyEvent());
+        fire(new RegisterClientExtensionsEvent());
+        fire(new RegisterItemDecorationsEvent());
         fire(new RegisterRenderStateModifiersEvent());
     }
 
@@ -92,30 +108,6 @@ public final class Loader {
         FIRED.put(event.getClass(), modBus.post(event));
         return event;
     }
-
-    // A static @SubscribeEvent method goes on the mod bus for a mod-bus event, else on the game bus.
-    @SuppressWarnings("unchecked")
-    private static void subscribe(Method method) {
-        SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
-        if (subscribe == null || !Modifier.isStatic(method.getModifiers())) return;
-        Class<Event> event = (Class<Event>) method.getParameterTypes()[0];
-        Bruecke.addListener(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS, subscribe.priority(), e -> {
-            try {
-                method.invoke(null, e);
-            } catch (ReflectiveOperationException x) {
-                throw new IllegalStateException(x.getCause());
-            }
-        }, event);
-    }
-
-    // data/NAMESPACE/tags/item/NAME.json holds {"values": ["namespace:item", ...]}.
-    private static void loadTag(TagKey<Item> tag, Path file) throws Exception {
-        for (JsonElement value : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("values"))
-            BuiltInRegistries.ITEM.tag(tag).add(BuiltInRegistries.ITEM.getOptional(Identifier.parse(value.getAsString())).orElseThrow());
-        print("item tag " + tag.location(), names(BuiltInRegistries.ITEM.tag(tag)));
-    }
-
-    private static List<Identifier> names(Collection<Item> items) { return items.stream().map(BuiltInRegistries.ITEM::getKey).toList(); }
 
     private static void print(String kind, Collection<?> things) { things.forEach(thing -> System.out.println("[loader] " + kind + ": " + thing)); }
 }

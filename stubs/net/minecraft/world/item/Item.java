@@ -10,7 +10,6 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.component.*;
-import net.minecraft.world.item.equipment.*;
 import net.minecraft.world.level.*;
 
 public class Item {
@@ -42,6 +41,6 @@ public class Item {
         }
 
         public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) { return component(DataComponents.TOOL, new Tool(List.of(), 1, 2, false)); }
-        public Properties humanoidArmor(ArmorMaterials material, EquipmentSlot slot) { return component(DataComponents.EQUIPPABLE, slot); }
+        public Properties humanoidArmor(EquipmentSlot slot) { return component(DataComponents.EQUIPPABLE, slot); }
     }
 }

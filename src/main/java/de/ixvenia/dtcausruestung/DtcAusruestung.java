@@ -1,28 +1,21 @@
 package de.ixvenia.dtcausruestung;
 
-import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.api.distmarker.Dist;
-import de.calsator.neofab.bus.api.IEventBus;
-import de.calsator.neofab.fml.ModContainer;
-import de.calsator.neofab.fml.common.Mod;
-import de.calsator.neofab.fml.config.ModConfig;
-import de.calsator.neofab.neoforge.common.NeoForge;
-import de.calsator.neofab.neoforge.network.event.RegisterPayloadHandlersEvent;
-import de.ixvenia.dtcausruestung.client.WastelandClient;
-import de.ixvenia.dtcausruestung.event.ArmorFeatureEvents;
-import de.ixvenia.dtcausruestung.event.ArrowEvents;
-import de.ixvenia.dtcausruestung.event.InjuryEvents;
-import de.ixvenia.dtcausruestung.motor.MotorNetwork;
-import de.ixvenia.dtcausruestung.motor.MotorService;
-import de.ixvenia.dtcausruestung.registry.ModEffects;
-import de.ixvenia.dtcausruestung.registry.ModEntities;
-import de.ixvenia.dtcausruestung.registry.ModItems;
-import de.ixvenia.dtcausruestung.registry.ModSounds;
+import de.calsator.neofab.*;
+import de.calsator.neofab.api.distmarker.*;
+import de.calsator.neofab.bus.api.*;
+import de.calsator.neofab.fml.*;
+import de.calsator.neofab.fml.common.*;
+import de.calsator.neofab.fml.config.*;
+import de.calsator.neofab.neoforge.common.*;
+import de.calsator.neofab.neoforge.network.event.*;
+import de.ixvenia.dtcausruestung.client.*;
+import de.ixvenia.dtcausruestung.event.*;
+import de.ixvenia.dtcausruestung.motor.*;
+import de.ixvenia.dtcausruestung.registry.*;
 
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
+import org.slf4j.*;
 
 @Mod("b7_gear")
 public final class DtcAusruestung {

@@ -1,6 +1,6 @@
 package de.ixvenia.dtcausruestung;
 
-import de.calsator.neofab.neoforge.common.ModConfigSpec;
+import de.calsator.neofab.neoforge.common.*;
 
 /** Server config of bleeding and fall injuries. */
 public final class WastelandConfig {

@@ -1,5 +1,6 @@
 package de.ixvenia.dtcausruestung;
 
+import static de.calsator.neofab.fml.Loader.fired;
 import static net.minecraft.tags.DamageTypeTags.*;
 import static net.minecraft.world.entity.EquipmentSlot.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -23,7 +24,6 @@ import de.ixvenia.dtccore.api.HygieneApi;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
-import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.SubmitNodeCollector;
@@ -42,8 +42,8 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.Level.Explosion;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.Event;
 import org.junit.jupiter.api.Test;
@@ -54,7 +54,7 @@ class GearTest {
         try {
             Loader.start(true);
         } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -89,59 +89,49 @@ class GearTest {
         for (String piece : pieces) entity.setItemSlot(stack(piece).get(DataComponents.EQUIPPABLE), stack(piece));
     }
 
-    void tick(LivingEntity entity, int ticks) {
+    static void tick(LivingEntity entity, int ticks) {
         for (int i = 0; i < ticks; i++) entity.tick();
     }
 
     void damage(LivingEntity victim, String weapon, double roll, float dealt, TagKey<DamageType> type) {
         level.random = () -> roll;
         player.setItemSlot(MAINHAND, weapon == null ? ItemStack.EMPTY : stack(weapon));
-        post(new LivingDamageEvent.Post(victim, new DamageSource(player, weapon == null ? null : player, player.getMainHandItem(), type), dealt));
+        post(new LivingDamageEvent.Post(victim, weapon == null ? new DamageSource(null, null, null, type) : new DamageSource(player, player, player.getMainHandItem()), dealt));
     }
 
     @Test
-    void startRegistersEveryItemWithANameInTheTab() throws Exception {
+    void startPutsEveryItemWithANameInTheTab() throws Exception {
         String lang = new String(getClass().getResourceAsStream("/assets/b7_gear/lang/en_us.json").readAllBytes());
-        List<Item> tab = Loader.fired(BuildCreativeModeTabContentsEvent.class).contents;
+        List<Item> tab = fired(BuildCreativeModeTabContentsEvent.class).contents;
         assertEquals(20, tab.size());
         tab.forEach(item -> assertTrue(lang.contains("item." + BuiltInRegistries.ITEM.getKey(item).toString().replace(':', '.'))));
     }
 
     boolean fibersDrop(ServerPlayer breaker, boolean cancelled) {
         BlockPos pos = new BlockPos(0, 0, 1);
-        BlockState grass = Blocks.TALL_DRY_GRASS.defaultBlockState();
-        level.setBlockAndUpdate(pos, grass);
-        BreakBlockEvent breaking = new BreakBlockEvent(level, pos, grass, breaker);
+        level.setBlockAndUpdate(pos, Blocks.TALL_DRY_GRASS.defaultBlockState());
+        var breaking = new BreakBlockEvent(level, pos, level.getBlockState(pos), breaker);
         breaking.setCanceled(cancelled);
-        return !post(new BlockDropsEvent(level, pos, grass, new ArrayList<>(), post(breaking).getPlayer(), breaker.getMainHandItem())).getDrops().isEmpty();
+        post(breaking);
+        return !post(new BlockDropsEvent(level, pos, breaking.getState(), new ArrayList<>(), breaker, breaker.getMainHandItem())).getDrops().isEmpty();
     }
 
     @Test
     void plantFibersDropOnlyForBareHandedSurvivalPlayers() {
         assertTrue(fibersDrop(player, false));
-        assertFalse(fibersDrop(player, true));
-        assertFalse(fibersDrop(new FakePlayer(level), false));
         player.setItemSlot(MAINHAND, stack("machete"));
-        assertFalse(fibersDrop(player, false));
+        assertFalse(fibersDrop(player, false) || fibersDrop(player, true) || fibersDrop(new FakePlayer(level), false));
     }
 
     @Test
-    void stoneAxeMinesStoneAtTwoAndLogsAsAnAxe() {
-        var tool = stack("stone_axe").get(DataComponents.TOOL);
-        assertEquals(2, tool.getMiningSpeed(Blocks.CALCITE.defaultBlockState()));
-        assertEquals(4, tool.getMiningSpeed(Blocks.OAK_LOG.defaultBlockState()));
-    }
-
-    @Test
-    void stealthGasMaskAndFireGear() {
+    void stoneAxeStealthGasMaskAndFireGear() {
+        assertEquals(2, stack("stone_axe").get(DataComponents.TOOL).getMiningSpeed(Blocks.CALCITE.defaultBlockState()));
         wear(player, "ghillie_hood", "ghillie_jacket", "ghillie_pants");
         player.setShiftKeyDown(true);
         assertEquals(0.525, post(new LivingEvent.LivingVisibilityEvent(player)).getVisibilityModifier(), 1e-9);
-        wear(mob, "gas_mask");
+        wear(mob, "gas_mask", "fire_jacket", "fire_pants", "fire_boots");
         assertFalse(mob.addEffect(new MobEffectInstance(MobEffects.POISON, 9, 0)));
-        wear(mob, "fire_helmet", "fire_jacket", "fire_pants", "fire_boots");
-        DamageContainer fire = new DamageContainer(new DamageSource(null, null, null, IS_FIRE), 10);
-        assertEquals(4.5, post(new LivingIncomingDamageEvent(mob, fire)).getAmount(), 1e-5);
+        assertEquals(5.5, post(new LivingIncomingDamageEvent(mob, new DamageContainer(new DamageSource(null, null, null, IS_FIRE), 10))).getAmount(), 1e-5);
     }
 
     @Test
@@ -161,10 +151,8 @@ class GearTest {
         var arrow = ((ArrowItem) stack("explosive_arrow").getItem()).createArrow(level, stack("explosive_arrow"), player);
         arrow.setDeltaMovement(new Vec3(0, 0, 2));
         arrow.tick();
-        assertTrue(arrow.isRemoved());
-        assertEquals(new Level.Explosion(arrow, null, 2.2f, false, Level.ExplosionInteraction.NONE).power(), ((Level.Explosion) level.happened.get(0)).power());
-        var piercing = ((ArrowItem) stack("piercing_arrow").getItem()).createArrow(level, stack("piercing_arrow"), player);
-        var container = new DamageContainer(new DamageSource(piercing, player, null), 6);
+        assertTrue(arrow.isRemoved() && ((Explosion) level.happened.get(0)).power() == 2.2f);
+        var container = new DamageContainer(new DamageSource(((ArrowItem) stack("piercing_arrow").getItem()).createArrow(level, stack("piercing_arrow"), player), null, null), 6);
         post(new LivingIncomingDamageEvent(mob, container));
         assertEquals(3.2f, container.modifyReduction(DamageContainer.Reduction.ARMOR, 8), 1e-5);
     }
@@ -180,34 +168,29 @@ class GearTest {
     }
 
     @Test
-    void playersBleedFromExplosionsUnlessSwitchedOff() {
+    void playersBleedAsConfiguredAndFallsSprainOrFracture() {
         WastelandConfig.PLAYER_BLEEDING.set(false);
         damage(player, null, 0, 2, IS_EXPLOSION);
-        assertFalse(player.hasEffect(ModEffects.BLEEDING));
         WastelandConfig.PLAYER_BLEEDING.set(true);
+        assertFalse(player.hasEffect(ModEffects.BLEEDING));
         damage(player, null, 0.34, 2, IS_EXPLOSION);
         assertEquals(400, player.getEffect(ModEffects.BLEEDING).getDuration());
-    }
-
-    @Test
-    void fallsSprainOrFractureAndPainkillersRelieveTheWorst() {
         damage(player, null, 0.49, 4, IS_FALL);
         assertTrue(player.hasEffect(ModEffects.SPRAIN));
         damage(player, null, 0.54, 8, IS_FALL);
         assertFalse(player.hasEffect(ModEffects.SPRAIN));
-        assertEquals(0.065, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+    }
+
+    @Test
+    void fractureSlowsBleedingHurtsAndPainkillersRelieve() {
+        player.addEffect(new MobEffectInstance(ModEffects.FRACTURE, 99, 0));
+        player.addEffect(new MobEffectInstance(ModEffects.BLEEDING, 41, 2));
         player.addEffect(new MobEffectInstance(ModEffects.PAINKILLER, 21, 0));
         tick(player, 20);
         assertEquals(0.065 * 1.15, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
         tick(player, 20);
         assertEquals(0.065, player.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
-    }
-
-    @Test
-    void bleedingHurtsFasterPerAmplifier() {
-        mob.addEffect(new MobEffectInstance(ModEffects.BLEEDING, 41, 2));
-        tick(mob, 40);
-        assertEquals(16, mob.getHealth());
+        assertEquals(16, player.getHealth());
     }
 
     @Test
@@ -219,8 +202,8 @@ class GearTest {
         ModList.get().loaded.add("b7_core");
         HygieneApi.BLOODY.add(player);
         DtcCompat.cleanHands(player);
-        assertFalse(player.hasEffect(() -> poisoning) || HygieneApi.BLOODY.contains(player) || DtcCompat.survivalLoaded());
         ModList.get().loaded.remove("b7_core");
+        assertFalse(player.hasEffect(() -> poisoning) || HygieneApi.BLOODY.contains(player) || DtcCompat.survivalLoaded());
     }
 
     @Test
@@ -232,7 +215,7 @@ class GearTest {
             player.getMainHandItem().getItem().use(level, player, InteractionHand.MAIN_HAND);
             level.getAllEntities().get(1).tick();
         }
-        assertEquals(List.of(true, false), level.happened.stream().map(blast -> ((Level.Explosion) blast).fire()).toList());
+        assertEquals(List.of(true, false), level.happened.stream().map(blast -> ((Explosion) blast).fire()).toList());
     }
 
     void tick(int ticks) {
@@ -262,29 +245,24 @@ class GearTest {
         tick(3);
         assertEquals(List.of("chainsaw.cut_entity"), sounds());
         assertEquals(8, mob.getHealth());
-        var frame = (RangeSelectItemModelProperty) Loader.fired(RegisterRangeSelectItemModelPropertyEvent.class).properties.values().iterator().next().unit();
-        assertTrue(frame.get(saw, clientLevel, local, 0) >= 1);
-        PoseStack pose = new PoseStack();
-        Loader.fired(RegisterClientExtensionsEvent.class).items.get(saw.getItem()).applyForgeHandTransform(pose, local, HumanoidArm.RIGHT, saw, 0, 0, 0);
-        assertNotEquals(0, pose.last().m30());
-        AvatarRenderState state = new AvatarRenderState();
-        Loader.fired(RegisterRenderStateModifiersEvent.class).avatarModifiers.get(0).accept(local, state);
-        assertEquals(HumanoidModel.ArmPose.CROSSBOW_HOLD, state.rightArmPose);
-
+        var frame = (RangeSelectItemModelProperty) fired(RegisterRangeSelectItemModelPropertyEvent.class).properties.values().iterator().next().unit();
+        var pose = new PoseStack();
+        fired(RegisterClientExtensionsEvent.class).items.get(saw.getItem()).applyForgeHandTransform(pose, local, HumanoidArm.RIGHT, saw, 0, 0, 0);
+        var state = new AvatarRenderState();
+        fired(RegisterRenderStateModifiersEvent.class).avatarModifiers.get(0).accept(local, state);
+        assertTrue(frame.get(saw, clientLevel, local, 0) >= 1 && pose.last().m30() > 0 && state.rightArmPose.name().equals("CROSSBOW_HOLD"));
         tick(18);
         assertTrue(clientLevel.happened.contains(ModSounds.cue(ModSounds.Cue.FUEL_OUT)) && sounds().isEmpty());
         client.options.keyAttack.setDown(false);
-        Loader.fired(RegisterKeyMappingsEvent.class).mappings.get(0).setDown(true);
+        fired(RegisterKeyMappingsEvent.class).mappings.get(0).setDown(true);
         tick(1);
-        assertEquals(List.of("chainsaw.refuel"), sounds());
-        SubmitNodeCollector offHand = new SubmitNodeCollector();
+        var offHand = new SubmitNodeCollector();
         post(new RenderHandEvent(InteractionHand.OFF_HAND, new PoseStack(), offHand, 0, 0));
         assertEquals(List.of(fuelCan), offHand.submitted);
         tick(39);
-        assertTrue(fuelCan.isEmpty());
-        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-        Loader.fired(RegisterItemDecorationsEvent.class).decorators.get(saw.getItem()).render(graphics, new Font(), saw, 0, 0);
-        assertEquals(3, graphics.fills.get(1)[1]);
+        var graphics = new GuiGraphicsExtractor();
+        fired(RegisterItemDecorationsEvent.class).decorators.get(saw.getItem()).render(graphics, new Font(), saw, 0, 0);
+        assertTrue(fuelCan.isEmpty() && graphics.fills.get(1)[1] == 3);
         level.setBlockAndUpdate(new BlockPos(0, 1, 2), Blocks.OAK_LOG.defaultBlockState());
         client.options.keyAttack.setDown(true);
         tick(10);

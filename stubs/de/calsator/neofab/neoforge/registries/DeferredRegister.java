@@ -5,16 +5,16 @@ import de.calsator.neofab.*;
 import de.calsator.neofab.bus.api.*;
 import java.util.*;
 import java.util.function.*;
+import lombok.RequiredArgsConstructor;
 import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
+@RequiredArgsConstructor(staticName = "create")
 public class DeferredRegister<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final String namespace;
     private final Map<Identifier, Function<Identifier, ? extends T>> entries = new LinkedHashMap<>();
 
-    private DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) { this.key = key; this.namespace = namespace; }
-    public static <T> DeferredRegister<T> create(ResourceKey<? extends Registry<T>> key, String namespace) { return new DeferredRegister<>(key, namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Function<Identifier, ? extends I> factory) {
         Identifier id = Identifier.fromNamespaceAndPath(namespace, name);

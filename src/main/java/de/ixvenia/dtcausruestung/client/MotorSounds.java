@@ -1,18 +1,16 @@
 package de.ixvenia.dtcausruestung.client;
 
-import de.ixvenia.dtcausruestung.motor.MotorContact;
-import de.ixvenia.dtcausruestung.registry.ModSounds;
-import de.ixvenia.dtcausruestung.registry.ModSounds.Cue;
+import de.ixvenia.dtcausruestung.motor.*;
+import de.ixvenia.dtcausruestung.registry.*;
+import de.ixvenia.dtcausruestung.registry.ModSounds.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.sounds.EntityBoundSoundInstance;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.*;
+import net.minecraft.client.resources.sounds.*;
+import net.minecraft.client.sounds.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
 
 /** One looping motor sound per nearby chainsaw holder, swapped when what the motor does changes. */
 public final class MotorSounds {

@@ -1,22 +1,16 @@
 package de.ixvenia.dtcausruestung.content;
 
-import static net.minecraft.world.entity.EquipmentSlot.CHEST;
-import static net.minecraft.world.entity.EquipmentSlot.FEET;
-import static net.minecraft.world.entity.EquipmentSlot.HEAD;
-import static net.minecraft.world.entity.EquipmentSlot.LEGS;
-import static net.minecraft.world.item.equipment.ArmorMaterials.IRON;
-import static net.minecraft.world.item.equipment.ArmorMaterials.LEATHER;
+import static net.minecraft.world.entity.EquipmentSlot.*;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.ToolMaterial;
-import net.minecraft.world.item.equipment.ArmorMaterials;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 /** The wasteland content; the registries build the items from it. */
 public final class WastelandCatalog {
     /** {@code special} names the mechanic the piece takes part in. */
-    public record Armor(String id, EquipmentSlot slot, ArmorMaterials material, String special) {}
+    public record Armor(String id, EquipmentSlot slot, String special) {}
 
     public record Weapon(String id, ToolMaterial material, double bleedChance, boolean stun) {}
 
@@ -26,16 +20,16 @@ public final class WastelandCatalog {
     public record Chainsaw(String id, int tank, int refuelTicks, int ticksPerFuel, float cutDamage) {}
 
     public static final List<Armor> ARMOR = List.of(
-            new Armor("ghillie_hood", HEAD, LEATHER, "stealth"),
-            new Armor("ghillie_jacket", CHEST, LEATHER, "stealth"),
-            new Armor("ghillie_pants", LEGS, LEATHER, "stealth"),
-            new Armor("ghillie_boots", FEET, LEATHER, "stealth"),
-            new Armor("gas_mask", HEAD, IRON, "poison_immune"),
-            new Armor("fire_helmet", HEAD, IRON, "fire_guard_head"),
-            new Armor("fire_jacket", CHEST, IRON, "fire_guard"),
-            new Armor("fire_pants", LEGS, IRON, "fire_guard"),
-            new Armor("fire_boots", FEET, IRON, "fire_guard"),
-            new Armor("night_vision_goggles", HEAD, IRON, "night_vision"));
+            new Armor("ghillie_hood", HEAD, "stealth"),
+            new Armor("ghillie_jacket", CHEST, "stealth"),
+            new Armor("ghillie_pants", LEGS, "stealth"),
+            new Armor("ghillie_boots", FEET, "stealth"),
+            new Armor("gas_mask", HEAD, "poison_immune"),
+            new Armor("fire_helmet", HEAD, "fire_guard_head"),
+            new Armor("fire_jacket", CHEST, "fire_guard"),
+            new Armor("fire_pants", LEGS, "fire_guard"),
+            new Armor("fire_boots", FEET, "fire_guard"),
+            new Armor("night_vision_goggles", HEAD, "night_vision"));
     public static final List<Weapon> WEAPONS = List.of(
             new Weapon("machete", ToolMaterial.IRON, 0.25, false),
             new Weapon("stun_baton", ToolMaterial.IRON, 0, true));

@@ -1,15 +1,14 @@
 package de.ixvenia.dtcausruestung.item;
 
-import de.ixvenia.dtcausruestung.content.WastelandCatalog;
+import de.ixvenia.dtcausruestung.content.*;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public class WastelandArmorItem extends Item {
     private final WastelandCatalog.Armor def;
 
     public WastelandArmorItem(WastelandCatalog.Armor def, Properties properties) {
-        super(properties.humanoidArmor(def.material(), def.slot()));
+        super(properties.humanoidArmor(def.slot()));
         this.def = def;
     }
 

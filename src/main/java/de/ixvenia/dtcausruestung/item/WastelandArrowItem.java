@@ -1,9 +1,8 @@
 package de.ixvenia.dtcausruestung.item;
 
-import de.ixvenia.dtcausruestung.content.WastelandCatalog;
+import de.ixvenia.dtcausruestung.content.*;
 
-import net.minecraft.world.item.ArrowItem;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 /** The fired arrow keeps its stack, so the def is found again on impact. */
 public class WastelandArrowItem extends ArrowItem {

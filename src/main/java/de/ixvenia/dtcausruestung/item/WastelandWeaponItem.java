@@ -1,8 +1,8 @@
 package de.ixvenia.dtcausruestung.item;
 
-import de.ixvenia.dtcausruestung.content.WastelandCatalog;
+import de.ixvenia.dtcausruestung.content.*;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public class WastelandWeaponItem extends Item {
     private final WastelandCatalog.Weapon spec;

@@ -1,15 +1,12 @@
 package de.ixvenia.dtcausruestung.motor;
 
-import de.calsator.neofab.neoforge.registries.DeferredHolder;
-import de.calsator.neofab.neoforge.registries.DeferredRegister;
-import de.ixvenia.dtcausruestung.DtcAusruestung;
-import de.ixvenia.dtcausruestung.content.WastelandCatalog;
+import de.calsator.neofab.neoforge.registries.*;
+import de.ixvenia.dtcausruestung.*;
+import de.ixvenia.dtcausruestung.content.*;
 
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.ToolMaterial;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.item.*;
 
 /** Mines like an axe and keeps its fuel in a data component. */
 public class ChainsawItem extends Item {

@@ -1,13 +1,13 @@
 package de.ixvenia.dtcausruestung.motor;
 
-import de.calsator.neofab.neoforge.network.event.RegisterPayloadHandlersEvent;
-import de.ixvenia.dtcausruestung.DtcAusruestung;
-import de.ixvenia.dtcausruestung.client.MotorClient;
+import de.calsator.neofab.neoforge.network.event.*;
+import de.ixvenia.dtcausruestung.*;
+import de.ixvenia.dtcausruestung.client.*;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
 
 /** Motor state to clients; throttle and refuel requests to the server. */
 public final class MotorNetwork {

@@ -1,31 +1,26 @@
 package de.ixvenia.dtcausruestung.motor;
 
-import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.bus.api.IEventBus;
-import de.calsator.neofab.neoforge.event.tick.PlayerTickEvent;
-import de.calsator.neofab.neoforge.network.PacketDistributor;
-import de.calsator.neofab.neoforge.network.handling.IPayloadContext;
-import de.ixvenia.dtcausruestung.DtcAusruestung;
-import de.ixvenia.dtcausruestung.compat.DtcCompat;
+import de.calsator.neofab.*;
+import de.calsator.neofab.bus.api.*;
+import de.calsator.neofab.neoforge.event.tick.*;
+import de.calsator.neofab.neoforge.network.*;
+import de.calsator.neofab.neoforge.network.handling.*;
+import de.ixvenia.dtcausruestung.*;
+import de.ixvenia.dtcausruestung.compat.*;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.projectile.ProjectileUtil;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
 
 /**
  * Server side of the chainsaw motor. States: 0 off, 1 running, 2 refuelling, 3 empty start or

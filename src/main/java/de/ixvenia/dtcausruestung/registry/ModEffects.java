@@ -1,16 +1,14 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.neoforge.registries.DeferredHolder;
-import de.calsator.neofab.neoforge.registries.DeferredRegister;
-import de.ixvenia.dtcausruestung.DtcAusruestung;
+import de.calsator.neofab.neoforge.registries.*;
+import de.ixvenia.dtcausruestung.*;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.core.registries.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.*;
 
 /** Injuries: bleeding hurts over time; sprain, fracture and splint slow; painkiller is plain. */
 public final class ModEffects {

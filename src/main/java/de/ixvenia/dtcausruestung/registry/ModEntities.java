@@ -1,12 +1,11 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.neoforge.registries.DeferredHolder;
-import de.calsator.neofab.neoforge.registries.DeferredRegister;
-import de.ixvenia.dtcausruestung.DtcAusruestung;
-import de.ixvenia.dtcausruestung.entity.ThrownExplosive;
+import de.calsator.neofab.neoforge.registries.*;
+import de.ixvenia.dtcausruestung.*;
+import de.ixvenia.dtcausruestung.entity.*;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.core.registries.*;
+import net.minecraft.world.entity.*;
 
 public final class ModEntities {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(Registries.ENTITY_TYPE, DtcAusruestung.MODID);

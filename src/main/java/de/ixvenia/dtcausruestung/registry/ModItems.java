@@ -1,30 +1,22 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.bus.api.IEventBus;
-import de.calsator.neofab.neoforge.event.BuildCreativeModeTabContentsEvent;
-import de.calsator.neofab.neoforge.registries.DeferredHolder;
-import de.calsator.neofab.neoforge.registries.DeferredRegister;
-import de.ixvenia.dtcausruestung.DtcAusruestung;
-import de.ixvenia.dtcausruestung.content.WastelandCatalog;
-import de.ixvenia.dtcausruestung.entity.ThrownExplosive;
-import de.ixvenia.dtcausruestung.item.WastelandArmorItem;
-import de.ixvenia.dtcausruestung.item.WastelandArrowItem;
-import de.ixvenia.dtcausruestung.item.WastelandWeaponItem;
-import de.ixvenia.dtcausruestung.motor.ChainsawItem;
+import de.calsator.neofab.*;
+import de.calsator.neofab.bus.api.*;
+import de.calsator.neofab.neoforge.event.*;
+import de.calsator.neofab.neoforge.registries.*;
+import de.ixvenia.dtcausruestung.*;
+import de.ixvenia.dtcausruestung.content.*;
+import de.ixvenia.dtcausruestung.entity.*;
+import de.ixvenia.dtcausruestung.item.*;
+import de.ixvenia.dtcausruestung.motor.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ToolMaterial;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 /** The gear items and the gear tab, which holds them in registration order. */
 public final class ModItems {

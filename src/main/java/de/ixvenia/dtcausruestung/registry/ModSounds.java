@@ -1,15 +1,12 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.neoforge.registries.DeferredHolder;
-import de.calsator.neofab.neoforge.registries.DeferredRegister;
-import de.ixvenia.dtcausruestung.DtcAusruestung;
+import de.calsator.neofab.neoforge.registries.*;
+import de.ixvenia.dtcausruestung.*;
 
-import java.util.EnumMap;
-import java.util.Locale;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.registries.Registries;
-import net.minecraft.sounds.SoundEvent;
+import net.minecraft.core.registries.*;
+import net.minecraft.sounds.*;
 
 /** Chainsaw sounds, one per cue: {@code b7_gear:chainsaw.idle} and so on. */
 public final class ModSounds {

@@ -14,13 +14,11 @@ public record PayloadRegistrar(String version) {
 
     public static final Map<CustomPacketPayload.Type<?>, Entry<?>> TO_CLIENT = new LinkedHashMap<>(), TO_SERVER = new LinkedHashMap<>();
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) {
-        TO_CLIENT.put(type, new Entry<>(version, codec, handler));
-        return this;
-    }
+    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) { return add(TO_CLIENT, type, codec, handler); }
+    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) { return add(TO_SERVER, type, codec, handler); }
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) {
-        TO_SERVER.put(type, new Entry<>(version, codec, handler));
+    private <T> PayloadRegistrar add(Map<CustomPacketPayload.Type<?>, Entry<?>> side, CustomPacketPayload.Type<?> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) {
+        side.put(type, new Entry<>(version, codec, handler));
         return this;
     }
 
