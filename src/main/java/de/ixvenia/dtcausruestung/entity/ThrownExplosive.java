@@ -12,12 +12,22 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 /** A thrown molotov (blast with fire) or pipe bomb (blast only); neither breaks blocks. */
-public class ThrownExplosive extends ThrowableItemProjectile {
+public class ThrownExplosive extends Projectile {
     private final boolean fire;
+    private ItemStack item = ItemStack.EMPTY;
 
-    public ThrownExplosive(EntityType<ThrownExplosive> type, Level level, boolean fire) {
-        super(type, level);
+    public ThrownExplosive(Level level, boolean fire) {
+        super(level);
         this.fire = fire;
+    }
+
+    /** The stack it shows. */
+    public ItemStack getItem() {
+        return item;
+    }
+
+    public void setItem(ItemStack stack) {
+        item = stack.copyWithCount(1);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class ModEntities {
     private ModEntities() {}
 
     private static DeferredHolder<EntityType<?>, EntityType<ThrownExplosive>> thrown(String name, boolean fire) {
-        return ENTITY_TYPES.register(name, id -> new EntityType<>((type, level) -> new ThrownExplosive(type, level, fire)));
+        return ENTITY_TYPES.register(name, id -> new EntityType<>((type, level) -> new ThrownExplosive(level, fire)));
     }
 }

@@ -36,7 +36,7 @@ public final class ModItems {
     }
 
     public static final DeferredHolder<CreativeModeTab, CreativeModeTab> TAB = TABS.register("ausruestung",
-            id -> CreativeModeTab.builder().title(Component.translatable("itemGroup.b7_gear.ausruestung")).build());
+            id -> new CreativeModeTab(Component.translatable("itemGroup.b7_gear.ausruestung")));
 
     private ModItems() {}
 
