@@ -8,8 +8,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import de.calsator.neofab.fml.*;
 import de.calsator.neofab.neoforge.client.event.*;
-import de.calsator.neofab.neoforge.client.extensions.common.RegisterClientExtensionsEvent;
-import de.calsator.neofab.neoforge.client.renderstate.RegisterRenderStateModifiersEvent;
+import de.calsator.neofab.neoforge.client.extensions.common.*;
+import de.calsator.neofab.neoforge.client.renderstate.*;
 import de.calsator.neofab.neoforge.common.NeoForge;
 import de.calsator.neofab.neoforge.common.damagesource.DamageContainer;
 import de.calsator.neofab.neoforge.common.util.FakePlayer;
@@ -89,8 +89,11 @@ class GearTest {
         for (String piece : pieces) entity.setItemSlot(stack(piece).get(DataComponents.EQUIPPABLE), stack(piece));
     }
 
-    static void tick(LivingEntity entity, int ticks) {
-        for (int i = 0; i < ticks; i++) entity.tick();
+    void tick(LivingEntity entity, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            if (entity == null) post(new ClientTickEvent.Post());
+            (entity == null ? player : entity).tick();
+        }
     }
 
     void damage(LivingEntity victim, String weapon, double roll, float dealt, TagKey<DamageType> type) {
@@ -104,7 +107,7 @@ class GearTest {
         String lang = new String(getClass().getResourceAsStream("/assets/b7_gear/lang/en_us.json").readAllBytes());
         List<Item> tab = fired(BuildCreativeModeTabContentsEvent.class).contents;
         assertEquals(20, tab.size());
-        tab.forEach(item -> assertTrue(lang.contains("item." + BuiltInRegistries.ITEM.getKey(item).toString().replace(':', '.'))));
+        tab.forEach(item -> assertTrue(lang.contains("item." + item.toString().replace(':', '.'))));
     }
 
     boolean fibersDrop(ServerPlayer breaker, boolean cancelled) {
@@ -158,32 +161,27 @@ class GearTest {
     }
 
     @Test
-    void macheteBleedsMobsUpToAmplifierTwoAndStunBatonStuns() {
+    void weaponsBleedAndStunAndPlayersBleedAsConfigured() {
         for (int amplifier : new int[] {0, 1, 2, 2}) {
             damage(mob, "machete", 0.24, 5, null);
             assertEquals(amplifier, mob.getEffect(ModEffects.BLEEDING).getAmplifier());
         }
         damage(mob, "stun_baton", 0, 5, null);
         assertEquals(2, mob.getEffect(MobEffects.SLOWNESS).getAmplifier());
-    }
-
-    @Test
-    void playersBleedAsConfiguredAndFallsSprainOrFracture() {
         WastelandConfig.PLAYER_BLEEDING.set(false);
         damage(player, null, 0, 2, IS_EXPLOSION);
         WastelandConfig.PLAYER_BLEEDING.set(true);
         assertFalse(player.hasEffect(ModEffects.BLEEDING));
         damage(player, null, 0.34, 2, IS_EXPLOSION);
         assertEquals(400, player.getEffect(ModEffects.BLEEDING).getDuration());
+    }
+
+    @Test
+    void fallsInjureInjuriesSlowAndHurtAndPainkillersRelieve() {
         damage(player, null, 0.49, 4, IS_FALL);
         assertTrue(player.hasEffect(ModEffects.SPRAIN));
         damage(player, null, 0.54, 8, IS_FALL);
         assertFalse(player.hasEffect(ModEffects.SPRAIN));
-    }
-
-    @Test
-    void fractureSlowsBleedingHurtsAndPainkillersRelieve() {
-        player.addEffect(new MobEffectInstance(ModEffects.FRACTURE, 99, 0));
         player.addEffect(new MobEffectInstance(ModEffects.BLEEDING, 41, 2));
         player.addEffect(new MobEffectInstance(ModEffects.PAINKILLER, 21, 0));
         tick(player, 20);
@@ -197,7 +195,7 @@ class GearTest {
     void dtcCoreBridge() {
         MobEffect poisoning = new MobEffect();
         BuiltInRegistries.MOB_EFFECT.register(Identifier.fromNamespaceAndPath("b7_core", "food_poisoning"), poisoning);
-        player.addEffect(new MobEffectInstance(() -> poisoning, 100, 0));
+        player.addEffect(new MobEffectInstance(() -> poisoning, 9, 0));
         DtcCompat.removeInfection(player);
         ModList.get().loaded.add("b7_core");
         HygieneApi.BLOODY.add(player);
@@ -218,13 +216,6 @@ class GearTest {
         assertEquals(List.of(true, false), level.happened.stream().map(blast -> ((Explosion) blast).fire()).toList());
     }
 
-    void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) {
-            post(new ClientTickEvent.Post());
-            player.tick();
-        }
-    }
-
     List<String> sounds() {
         return client.getSoundManager().playing.stream().map(sound -> sound.getIdentifier().path()).toList();
     }
@@ -242,7 +233,7 @@ class GearTest {
         level.addFreshEntity(mob);
         client.options.keyAttack.setDown(true);
         assertTrue(post(new InputEvent.InteractionKeyMappingTriggered(client.options.keyAttack, InteractionHand.MAIN_HAND)).isCanceled());
-        tick(3);
+        tick(null, 3);
         assertEquals(List.of("chainsaw.cut_entity"), sounds());
         assertEquals(8, mob.getHealth());
         var frame = (RangeSelectItemModelProperty) fired(RegisterRangeSelectItemModelPropertyEvent.class).properties.values().iterator().next().unit();
@@ -251,21 +242,21 @@ class GearTest {
         var state = new AvatarRenderState();
         fired(RegisterRenderStateModifiersEvent.class).avatarModifiers.get(0).accept(local, state);
         assertTrue(frame.get(saw, clientLevel, local, 0) >= 1 && pose.last().m30() > 0 && state.rightArmPose.name().equals("CROSSBOW_HOLD"));
-        tick(18);
+        tick(null, 18);
         assertTrue(clientLevel.happened.contains(ModSounds.cue(ModSounds.Cue.FUEL_OUT)) && sounds().isEmpty());
         client.options.keyAttack.setDown(false);
         fired(RegisterKeyMappingsEvent.class).mappings.get(0).setDown(true);
-        tick(1);
+        tick(null, 1);
         var offHand = new SubmitNodeCollector();
         post(new RenderHandEvent(InteractionHand.OFF_HAND, new PoseStack(), offHand, 0, 0));
         assertEquals(List.of(fuelCan), offHand.submitted);
-        tick(39);
+        tick(null, 39);
         var graphics = new GuiGraphicsExtractor();
         fired(RegisterItemDecorationsEvent.class).decorators.get(saw.getItem()).render(graphics, new Font(), saw, 0, 0);
         assertTrue(fuelCan.isEmpty() && graphics.fills.get(1)[1] == 3);
         level.setBlockAndUpdate(new BlockPos(0, 1, 2), Blocks.OAK_LOG.defaultBlockState());
         client.options.keyAttack.setDown(true);
-        tick(10);
+        tick(null, 10);
         assertTrue(level.getBlockState(new BlockPos(0, 1, 2)).isAir());
     }
 }
