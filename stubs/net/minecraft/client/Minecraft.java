@@ -1,6 +1,5 @@
 // Game stand-in.
 package net.minecraft.client;
-
 import lombok.Getter;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
@@ -8,7 +7,6 @@ import net.minecraft.client.renderer.item.ItemModelResolver;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.phys.HitResult;
-
 @Getter
 public class Minecraft {
     @Getter private static Minecraft instance;
@@ -22,6 +20,5 @@ public class Minecraft {
     public final Options options = new Options();
     private final SoundManager soundManager = new SoundManager();
     private final ItemModelResolver itemModelResolver = new ItemModelResolver();
-
     public Minecraft() { instance = this; }
 }

@@ -1,10 +1,8 @@
 // Game stand-in.
 package net.minecraft.core;
-
 import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
-
 public record Registry<T>(ResourceKey<? extends Registry<T>> key, Map<Identifier, T> entries, Map<TagKey<T>, Set<T>> tags) {
     public Registry(ResourceKey<? extends Registry<T>> key) { this(key, new LinkedHashMap<>(), new HashMap<>()); }
     public void register(Identifier id, T value) { entries.put(id, value); }

@@ -1,8 +1,6 @@
 // Game stand-in.
 package net.minecraft.sounds;
-
 import net.minecraft.resources.*;
-
 public record SoundEvent(Identifier location) {
     public static SoundEvent createVariableRangeEvent(Identifier location) { return new SoundEvent(location); }
 }

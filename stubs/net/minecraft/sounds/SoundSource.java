@@ -1,4 +1,3 @@
 // Game stand-in.
 package net.minecraft.sounds;
-
 public enum SoundSource { PLAYERS }

@@ -1,6 +1,5 @@
 // Game stand-in.
 package net.minecraft.util;
-
 public final class Util {
     public static long getMillis() { return System.nanoTime() / 1_000_000; }
 }

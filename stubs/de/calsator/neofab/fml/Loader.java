@@ -1,7 +1,6 @@
 // Loader stand-in: finds @Mod and @EventBusSubscriber classes among the compiled classes, builds the
 // mod bus, constructs the mod, fires the registration events, loads item tags, prints what is registered.
 package de.calsator.neofab.fml;
-
 import com.google.gson.*;
 import de.calsator.neofab.Bruecke;
 import de.calsator.neofab.api.distmarker.Dist;
@@ -26,18 +25,14 @@ import net.minecraft.resources.*;
 import net.minecraft.tags.TagKey;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
-
 public final class Loader {
     private static final Map<Class<?>, Event> FIRED = new HashMap<>();
     private static IEventBus modBus;
-
     // Starts a client; the argument "server" starts a dedicated server instead.
     public static void main(String[] args) throws Exception { start(!List.of(args).contains("server")); }
-
     // The last event of a type that the loader fired, holding what was registered through it.
     @SuppressWarnings("unchecked")
     public static <E extends Event> E fired(Class<E> type) { return (E) FIRED.get(type); }
-
     @SuppressWarnings("unchecked")
     public static synchronized void start(boolean client) throws Exception {
         if (modBus != null) return;
@@ -103,11 +98,9 @@ public final class Loader {
         fire(new RegisterItemDecorationsEvent());
         fire(new RegisterRenderStateModifiersEvent());
     }
-
     private static <E extends Event> E fire(E event) {
         FIRED.put(event.getClass(), modBus.post(event));
         return event;
     }
-
     private static void print(String kind, Collection<?> things) { things.forEach(thing -> System.out.println("[loader] " + kind + ": " + thing)); }
 }

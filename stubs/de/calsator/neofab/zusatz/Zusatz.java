@@ -1,8 +1,6 @@
 // Loader stand-in.
 package de.calsator.neofab.zusatz;
-
 import net.minecraft.core.component.*;
-
 public final class Zusatz {
     @SuppressWarnings("unchecked")
     public static <T> T builderGet(DataComponentMap.Builder builder, DataComponentType<T> type) { return (T) builder.map().get(type); }

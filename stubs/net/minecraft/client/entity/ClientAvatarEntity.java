@@ -1,4 +1,3 @@
 // Game stand-in.
 package net.minecraft.client.entity;
-
 public interface ClientAvatarEntity {}

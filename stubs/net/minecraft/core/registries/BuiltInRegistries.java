@@ -1,6 +1,5 @@
 // Game stand-in.
 package net.minecraft.core.registries;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
@@ -10,7 +9,6 @@ import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-
 public final class BuiltInRegistries {
     public static final List<Registry<?>> ALL = new ArrayList<>();
     public static final Registry<SoundEvent> SOUND_EVENT = add(Registries.SOUND_EVENT);
@@ -20,12 +18,10 @@ public final class BuiltInRegistries {
     public static final Registry<Item> ITEM = add(Registries.ITEM);
     public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = add(Registries.CREATIVE_MODE_TAB);
     public static final Registry<Block> BLOCK = add(Registries.BLOCK);
-
     private static <T> Registry<T> add(ResourceKey<? extends Registry<T>> key) {
         Registry<T> registry = new Registry<>(key);
         ALL.add(registry);
         return registry;
     }
-
     public static Registry<?> byKey(ResourceKey<?> key) { return ALL.stream().filter(r -> r.key().equals(key)).findFirst().orElseThrow(); }
 }

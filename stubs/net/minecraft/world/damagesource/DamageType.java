@@ -1,4 +1,3 @@
 // Game stand-in.
 package net.minecraft.world.damagesource;
-
 public final class DamageType {}

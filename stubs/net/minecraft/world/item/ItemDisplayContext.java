@@ -1,4 +1,3 @@
 // Game stand-in.
 package net.minecraft.world.item;
-
 public enum ItemDisplayContext { FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND }

@@ -1,4 +1,3 @@
 // Game stand-in.
 package net.minecraft.world.level;
-
 public enum GameType { SURVIVAL, CREATIVE, SPECTATOR }

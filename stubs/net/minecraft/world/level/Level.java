@@ -1,6 +1,5 @@
 // Game stand-in. Sounds, particles and explosions go in order into `happened` for a try to read.
 package net.minecraft.world.level;
-
 import java.util.*;
 import lombok.*;
 import net.minecraft.core.BlockPos;
@@ -12,12 +11,10 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gamerules.GameRules;
 import net.minecraft.world.phys.Vec3;
-
 @Getter @RequiredArgsConstructor
 public abstract class Level {
     public enum ExplosionInteraction { NONE }
     public record Explosion(Entity source, Vec3 at, float power, boolean fire, ExplosionInteraction interaction) {}
-
     private final boolean clientSide;
     public RandomSource random = RandomSource.create();
     public long gameTime;
@@ -25,7 +22,6 @@ public abstract class Level {
     private final GameRules gameRules = new GameRules();
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final List<Entity> entities = new ArrayList<>();
-
     public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
     public void setBlockAndUpdate(BlockPos pos, BlockState state) { blocks.put(pos, state); }
     public void addFreshEntity(Entity entity) { entities.add(entity); }
@@ -33,7 +29,6 @@ public abstract class Level {
     public Entity getEntity(int id) { return getAllEntities().stream().filter(e -> e.getId() == id).findFirst().orElse(null); }
     public List<Player> players() { return getAllEntities().stream().filter(Player.class::isInstance).map(Player.class::cast).toList(); }
     public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) { happened.add(sound); }
-
     public void explode(Entity source, double x, double y, double z, float power, boolean fire, ExplosionInteraction interaction) {
         happened.add(new Explosion(source, new Vec3(x, y, z), power, fire, interaction));
     }

@@ -1,8 +1,6 @@
 // Loader stand-in.
 package de.calsator.neofab.api.distmarker;
-
 public enum Dist {
     CLIENT, DEDICATED_SERVER;
-
     public boolean isClient() { return this == CLIENT; }
 }

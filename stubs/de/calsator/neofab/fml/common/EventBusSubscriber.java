@@ -1,8 +1,6 @@
 // Loader stand-in.
 package de.calsator.neofab.fml.common;
-
 import java.lang.annotation.*;
-
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
     String modid();

@@ -1,4 +1,3 @@
 // Loader stand-in.
 package de.calsator.neofab.fml.event;
-
 public interface IModBusEvent {}

@@ -1,6 +1,5 @@
 // Game stand-in: nothing is drawn here.
 package net.minecraft.client.renderer.entity;
-
 public class ThrownItemRenderer {
     public ThrownItemRenderer(EntityRendererProvider.Context context) {}
 }

@@ -1,22 +1,18 @@
 // Game stand-in.
 package net.minecraft.world.entity.item;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 import lombok.*;
-
 public class ItemEntity extends Entity {
     @Getter private final ItemStack item;
     public int pickupDelay;
-
     public ItemEntity(Level level, double x, double y, double z, ItemStack item, double dx, double dy, double dz) {
         super(level);
         this.item = item;
         setPos(new Vec3(x, y, z));
         setDeltaMovement(new Vec3(dx, dy, dz));
     }
-
     public void setDefaultPickUpDelay() { pickupDelay = 10; }
 }

@@ -1,20 +1,16 @@
 // Game stand-in: flies straight and posts ProjectileImpactEvent before a hit.
 package net.minecraft.world.entity.projectile;
-
 import de.calsator.neofab.neoforge.common.*;
 import de.calsator.neofab.neoforge.event.entity.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-
 public abstract class Projectile extends Entity {
     private Entity owner;
-
-    protected Projectile(Level level) { super(level); width = height = 0.25f; }
+    protected Projectile(Level level) { super(level); bbWidth = bbHeight = 0.25f; }
     public void setOwner(Entity owner) { this.owner = owner; }
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float speed, float spread) { setDeltaMovement(Vec3.directionFromRotation(xRot, yRot).scale(speed)); }
     protected abstract void onHit(HitResult hit);
-
     @Override
     public void tick() {
         super.tick();

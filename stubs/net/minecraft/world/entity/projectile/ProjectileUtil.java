@@ -1,18 +1,15 @@
 // Game stand-in: a stepped ray through entity boxes and non-air blocks.
 package net.minecraft.world.entity.projectile;
-
 import java.util.function.*;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-
 public final class ProjectileUtil {
     public static HitResult getHitResultOnViewVector(Entity viewer, Predicate<Entity> filter, double range) {
         Vec3 eye = viewer.getEyePosition();
         return clip(viewer.level(), eye, eye.add(viewer.getLookAngle().scale(range)), e -> e != viewer && filter.test(e));
     }
-
     // The first entity or non-air block from one point to another, or null.
     public static HitResult clip(Level level, Vec3 from, Vec3 to, Predicate<Entity> filter) {
         Vec3 way = to.add(from.scale(-1));

@@ -1,7 +1,5 @@
 // Game stand-in.
 package net.minecraft.world.item.component;
-
 import java.util.*;
 import net.minecraft.network.chat.*;
-
 public record ItemLore(List<Component> lines) {}

@@ -1,8 +1,6 @@
 // Loader stand-in.
 package de.calsator.neofab.neoforge.client.event;
-
 import net.neoforged.bus.api.*;
-
 public abstract class ClientPlayerNetworkEvent extends Event {
     public static class LoggingOut extends ClientPlayerNetworkEvent {}
 }

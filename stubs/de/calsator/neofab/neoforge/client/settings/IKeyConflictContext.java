@@ -1,8 +1,6 @@
 // Loader stand-in.
 package de.calsator.neofab.neoforge.client.settings;
-
 public interface IKeyConflictContext {
     boolean isActive();
-
     boolean conflicts(IKeyConflictContext other);
 }

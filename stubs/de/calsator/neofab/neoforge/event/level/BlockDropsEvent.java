@@ -1,6 +1,5 @@
 // Loader stand-in.
 package de.calsator.neofab.neoforge.event.level;
-
 import java.util.List;
 import lombok.*;
 import net.minecraft.core.BlockPos;
@@ -10,7 +9,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.bus.api.*;
-
 @Getter @AllArgsConstructor
 public class BlockDropsEvent extends Event implements ICancellableEvent {
     private final ServerLevel level;

@@ -1,9 +1,7 @@
 // Game stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 import java.util.*;
 import net.minecraft.resources.Identifier;
-
 public record AttributeInstance(Attribute attribute, Map<Identifier, AttributeModifier> modifiers) {
     public AttributeInstance(Attribute attribute) { this(attribute, new HashMap<>()); }
     public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
