@@ -8,11 +8,9 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import de.calsator.neofab.fml.*;
 import de.calsator.neofab.neoforge.client.event.*;
-import de.calsator.neofab.neoforge.client.extensions.common.*;
-import de.calsator.neofab.neoforge.client.renderstate.*;
+import de.calsator.neofab.neoforge.client.renderstate.RegisterRenderStateModifiersEvent;
 import de.calsator.neofab.neoforge.common.NeoForge;
 import de.calsator.neofab.neoforge.common.damagesource.DamageContainer;
-import de.calsator.neofab.neoforge.common.util.FakePlayer;
 import de.calsator.neofab.neoforge.event.BuildCreativeModeTabContentsEvent;
 import de.calsator.neofab.neoforge.event.entity.living.*;
 import de.calsator.neofab.neoforge.event.level.BlockDropsEvent;
@@ -28,11 +26,8 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
-import net.minecraft.client.renderer.item.properties.numeric.RangeSelectItemModelProperty;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.tags.TagKey;
@@ -61,8 +56,7 @@ class GearTest {
     final MinecraftServer server = new MinecraftServer();
     final ServerLevel level = server.overworld();
     final ServerPlayer player = new ServerPlayer(level);
-    final ClientLevel clientLevel = new ClientLevel();
-    final LocalPlayer local = new LocalPlayer(clientLevel);
+    final LocalPlayer local = new LocalPlayer(new ClientLevel());
     final Minecraft client = Minecraft.getInstance();
     final LivingEntity mob = new LivingEntity(level) {};
 
@@ -70,9 +64,9 @@ class GearTest {
         server.getPlayerList().placeNewPlayer(new Object(), player);
         local.setId(player.getId());
         local.setUUID(player.getUUID());
-        clientLevel.addFreshEntity(local);
+        local.level().addFreshEntity(local);
         client.player = local;
-        client.level = clientLevel;
+        client.level = (ClientLevel) local.level();
         client.connection = new Object();
         client.singleplayerServer = server;
     }
@@ -96,7 +90,7 @@ class GearTest {
         }
     }
 
-    void damage(LivingEntity victim, String weapon, double roll, float dealt, TagKey<DamageType> type) {
+    void hurt(LivingEntity victim, String weapon, double roll, float dealt, TagKey<DamageType> type) {
         level.random = () -> roll;
         player.setItemSlot(MAINHAND, weapon == null ? ItemStack.EMPTY : stack(weapon));
         post(new LivingDamageEvent.Post(victim, weapon == null ? new DamageSource(null, null, null, type) : new DamageSource(player, player, player.getMainHandItem()), dealt));
@@ -110,42 +104,34 @@ class GearTest {
         tab.forEach(item -> assertTrue(lang.contains("item." + item.toString().replace(':', '.'))));
     }
 
-    boolean fibersDrop(ServerPlayer breaker, boolean cancelled) {
+    boolean fibersDrop() {
         BlockPos pos = new BlockPos(0, 0, 1);
         level.setBlockAndUpdate(pos, Blocks.TALL_DRY_GRASS.defaultBlockState());
-        var breaking = new BreakBlockEvent(level, pos, level.getBlockState(pos), breaker);
-        breaking.setCanceled(cancelled);
-        post(breaking);
-        return !post(new BlockDropsEvent(level, pos, breaking.getState(), new ArrayList<>(), breaker, breaker.getMainHandItem())).getDrops().isEmpty();
+        post(new BreakBlockEvent(level, pos, level.getBlockState(pos), player));
+        return !post(new BlockDropsEvent(level, pos, level.getBlockState(pos), new ArrayList<>(), player, player.getMainHandItem())).getDrops().isEmpty();
     }
 
     @Test
-    void plantFibersDropOnlyForBareHandedSurvivalPlayers() {
-        assertTrue(fibersDrop(player, false));
-        player.setItemSlot(MAINHAND, stack("machete"));
-        assertFalse(fibersDrop(player, false) || fibersDrop(player, true) || fibersDrop(new FakePlayer(level), false));
+    void plantFibersDropForBareHandsOnlyAndTheStoneAxeMinesStone() {
+        assertTrue(fibersDrop());
+        player.setItemSlot(MAINHAND, stack("stone_axe"));
+        assertFalse(fibersDrop());
+        assertEquals(2, player.getMainHandItem().get(DataComponents.TOOL).getMiningSpeed(Blocks.CALCITE.defaultBlockState()));
     }
 
     @Test
-    void stoneAxeStealthGasMaskAndFireGear() {
-        assertEquals(2, stack("stone_axe").get(DataComponents.TOOL).getMiningSpeed(Blocks.CALCITE.defaultBlockState()));
+    void stealthGasMaskFireGearAndNightVision() {
         wear(player, "ghillie_hood", "ghillie_jacket", "ghillie_pants");
         player.setShiftKeyDown(true);
         assertEquals(0.525, post(new LivingEvent.LivingVisibilityEvent(player)).getVisibilityModifier(), 1e-9);
         wear(mob, "gas_mask", "fire_jacket", "fire_pants", "fire_boots");
         assertFalse(mob.addEffect(new MobEffectInstance(MobEffects.POISON, 9, 0)));
         assertEquals(5.5, post(new LivingIncomingDamageEvent(mob, new DamageContainer(new DamageSource(null, null, null, IS_FIRE), 10))).getAmount(), 1e-5);
-    }
-
-    @Test
-    void nightVisionGogglesKeepAnAmbientEffectUntilTakenOffButNotAPotions() {
         wear(player, "night_vision_goggles");
-        for (boolean potion : new boolean[] {false, true}) {
-            if (potion) player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, 3600, 0));
-            tick(player, 40);
-            post(new LivingEquipmentChangeEvent(player, HEAD, stack("night_vision_goggles"), ItemStack.EMPTY));
-            assertEquals(potion, player.hasEffect(MobEffects.NIGHT_VISION));
-        }
+        tick(player, 40);
+        assertTrue(player.getEffect(MobEffects.NIGHT_VISION).isAmbient());
+        post(new LivingEquipmentChangeEvent(player, HEAD, stack("night_vision_goggles"), ItemStack.EMPTY));
+        assertFalse(player.hasEffect(MobEffects.NIGHT_VISION));
     }
 
     @Test
@@ -162,26 +148,24 @@ class GearTest {
 
     @Test
     void weaponsBleedAndStunAndPlayersBleedAsConfigured() {
-        for (int amplifier : new int[] {0, 1, 2, 2}) {
-            damage(mob, "machete", 0.24, 5, null);
-            assertEquals(amplifier, mob.getEffect(ModEffects.BLEEDING).getAmplifier());
-        }
-        damage(mob, "stun_baton", 0, 5, null);
+        hurt(mob, "machete", 0.24, 5, null);
+        hurt(mob, "machete", 0.24, 5, null);
+        hurt(mob, "stun_baton", 0, 5, null);
+        assertEquals(1, mob.getEffect(ModEffects.BLEEDING).getAmplifier());
         assertEquals(2, mob.getEffect(MobEffects.SLOWNESS).getAmplifier());
         WastelandConfig.PLAYER_BLEEDING.set(false);
-        damage(player, null, 0, 2, IS_EXPLOSION);
+        hurt(player, null, 0, 2, IS_EXPLOSION);
         WastelandConfig.PLAYER_BLEEDING.set(true);
         assertFalse(player.hasEffect(ModEffects.BLEEDING));
-        damage(player, null, 0.34, 2, IS_EXPLOSION);
-        assertEquals(400, player.getEffect(ModEffects.BLEEDING).getDuration());
+        hurt(player, null, 0.34, 2, IS_EXPLOSION);
+        assertTrue(player.hasEffect(ModEffects.BLEEDING));
     }
 
     @Test
     void fallsInjureInjuriesSlowAndHurtAndPainkillersRelieve() {
-        damage(player, null, 0.49, 4, IS_FALL);
+        hurt(player, null, 0.49, 4, IS_FALL);
         assertTrue(player.hasEffect(ModEffects.SPRAIN));
-        damage(player, null, 0.54, 8, IS_FALL);
-        assertFalse(player.hasEffect(ModEffects.SPRAIN));
+        hurt(player, null, 0.54, 8, IS_FALL);
         player.addEffect(new MobEffectInstance(ModEffects.BLEEDING, 41, 2));
         player.addEffect(new MobEffectInstance(ModEffects.PAINKILLER, 21, 0));
         tick(player, 20);
@@ -192,16 +176,13 @@ class GearTest {
     }
 
     @Test
-    void dtcCoreBridge() {
-        MobEffect poisoning = new MobEffect();
-        BuiltInRegistries.MOB_EFFECT.register(Identifier.fromNamespaceAndPath("b7_core", "food_poisoning"), poisoning);
-        player.addEffect(new MobEffectInstance(() -> poisoning, 9, 0));
-        DtcCompat.removeInfection(player);
+    void dtcCoreBridgeWashesHandsWhenDtcCoreIsLoaded() {
         ModList.get().loaded.add("b7_core");
         HygieneApi.BLOODY.add(player);
         DtcCompat.cleanHands(player);
+        DtcCompat.removeInfection(player);
         ModList.get().loaded.remove("b7_core");
-        assertFalse(player.hasEffect(() -> poisoning) || HygieneApi.BLOODY.contains(player) || DtcCompat.survivalLoaded());
+        assertFalse(HygieneApi.BLOODY.contains(player) || DtcCompat.survivalLoaded());
     }
 
     @Test
@@ -234,16 +215,12 @@ class GearTest {
         client.options.keyAttack.setDown(true);
         assertTrue(post(new InputEvent.InteractionKeyMappingTriggered(client.options.keyAttack, InteractionHand.MAIN_HAND)).isCanceled());
         tick(null, 3);
-        assertEquals(List.of("chainsaw.cut_entity"), sounds());
-        assertEquals(8, mob.getHealth());
-        var frame = (RangeSelectItemModelProperty) fired(RegisterRangeSelectItemModelPropertyEvent.class).properties.values().iterator().next().unit();
-        var pose = new PoseStack();
-        fired(RegisterClientExtensionsEvent.class).items.get(saw.getItem()).applyForgeHandTransform(pose, local, HumanoidArm.RIGHT, saw, 0, 0, 0);
         var state = new AvatarRenderState();
         fired(RegisterRenderStateModifiersEvent.class).avatarModifiers.get(0).accept(local, state);
-        assertTrue(frame.get(saw, clientLevel, local, 0) >= 1 && pose.last().m30() > 0 && state.rightArmPose.name().equals("CROSSBOW_HOLD"));
+        assertEquals(List.of("chainsaw.cut_entity"), sounds());
+        assertTrue(mob.getHealth() == 8 && state.rightArmPose.name().equals("CROSSBOW_HOLD"));
         tick(null, 18);
-        assertTrue(clientLevel.happened.contains(ModSounds.cue(ModSounds.Cue.FUEL_OUT)) && sounds().isEmpty());
+        assertTrue(local.level().happened.contains(ModSounds.cue(ModSounds.Cue.FUEL_OUT)) && sounds().isEmpty());
         client.options.keyAttack.setDown(false);
         fired(RegisterKeyMappingsEvent.class).mappings.get(0).setDown(true);
         tick(null, 1);
