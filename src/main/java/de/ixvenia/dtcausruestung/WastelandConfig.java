@@ -2,7 +2,6 @@ package de.ixvenia.dtcausruestung;
 
 import de.calsator.neofab.neoforge.common.*;
 
-/** Server config of bleeding and fall injuries. */
 public final class WastelandConfig {
     private static final ModConfigSpec.Builder BUILDER = new ModConfigSpec.Builder();
     public static final ModConfigSpec.ConfigValue<Double> BLEED_CHANCE_SCALE = BUILDER.defineInRange("bleedChanceScale", 1.0, 0, 10);

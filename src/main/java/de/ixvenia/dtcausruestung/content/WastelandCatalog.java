@@ -7,9 +7,7 @@ import java.util.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 
-/** The wasteland content; the registries build the items from it. */
 public final class WastelandCatalog {
-    /** {@code special} names the mechanic the piece takes part in. */
     public record Armor(String id, EquipmentSlot slot, String special) {}
 
     public record Weapon(String id, ToolMaterial material, double bleedChance, boolean stun) {}

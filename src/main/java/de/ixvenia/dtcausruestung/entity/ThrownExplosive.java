@@ -21,7 +21,6 @@ public class ThrownExplosive extends Projectile {
         this.fire = fire;
     }
 
-    /** The stack it shows. */
     public ItemStack getItem() {
         return item;
     }

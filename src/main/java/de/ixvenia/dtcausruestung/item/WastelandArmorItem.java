@@ -12,7 +12,6 @@ public class WastelandArmorItem extends Item {
         this.def = def;
     }
 
-    /** The piece's special, null for any other stack. */
     public static String special(ItemStack stack) {
         return stack.getItem() instanceof WastelandArmorItem armor ? armor.def.special() : null;
     }

@@ -13,7 +13,6 @@ public class WastelandArrowItem extends ArrowItem {
         this.def = def;
     }
 
-    /** The def of a wasteland arrow stack, null for any other stack. */
     public static WastelandCatalog.AmmoDef of(ItemStack stack) {
         return stack.getItem() instanceof WastelandArrowItem arrow ? arrow.def : null;
     }

@@ -23,12 +23,10 @@ public class ChainsawItem extends Item {
         return def;
     }
 
-    /** Null if the stack is no chainsaw. */
     public static ChainsawItem of(ItemStack stack) {
         return stack.getItem() instanceof ChainsawItem chainsaw ? chainsaw : null;
     }
 
-    /** 0 when the stack has no fuel component. */
     public static int fuel(ItemStack stack) {
         return stack.getOrDefault(FUEL.get(), 0);
     }

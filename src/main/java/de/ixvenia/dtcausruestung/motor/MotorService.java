@@ -32,13 +32,10 @@ public final class MotorService {
 
     private MotorService() {}
 
+    /** A player's motor; {@code slot} is the selected slot it started in. */
     private static final class Motor {
-        int state;
+        int state, slot, refuelLeft, runningTicks;
         MotorContact contact = MotorContact.NONE;
-        /** Selected slot when the motor started; another slot ends it. */
-        int slot;
-        int refuelLeft;
-        int runningTicks;
         BlockPos cutting;
         float progress;
     }
@@ -52,25 +49,21 @@ public final class MotorService {
     }
 
     static void throttle(MotorNetwork.Throttle payload, IPayloadContext context) {
-        if (!(context.player() instanceof ServerPlayer player) || survivalOwnsChainsaw()) return;
+        ServerPlayer player = (ServerPlayer) context.player();
         Motor motor = MOTORS.computeIfAbsent(player, p -> new Motor());
         ItemStack stack = player.getMainHandItem();
-        if (motor.state == 2) return;
-        if (!payload.pressed() || ChainsawItem.of(stack) == null) {
-            set(player, motor, 0, MotorContact.NONE);
-            return;
-        }
+        if (survivalOwnsChainsaw() || motor.state == 2) return;
         motor.slot = player.getInventory().getSelectedSlot();
-        set(player, motor, ChainsawItem.fuel(stack) > 0 || player.hasInfiniteMaterials() ? 1 : 3, MotorContact.NONE);
+        int state = ChainsawItem.fuel(stack) > 0 || player.hasInfiniteMaterials() ? 1 : 3;
+        set(player, motor, payload.pressed() && ChainsawItem.of(stack) != null ? state : 0, MotorContact.NONE);
     }
 
     static void refuel(MotorNetwork.Refuel payload, IPayloadContext context) {
-        if (!(context.player() instanceof ServerPlayer player) || survivalOwnsChainsaw()) return;
+        ServerPlayer player = (ServerPlayer) context.player();
         Motor motor = MOTORS.computeIfAbsent(player, p -> new Motor());
-        ItemStack stack = player.getMainHandItem();
-        ChainsawItem chainsaw = ChainsawItem.of(stack);
-        if (chainsaw == null || motor.state == 2 || ChainsawItem.fuel(stack) >= chainsaw.def().tank()
-                || fuelSlot(player.getInventory()) < 0) return;
+        ChainsawItem chainsaw = ChainsawItem.of(player.getMainHandItem());
+        if (survivalOwnsChainsaw() || motor.state == 2 || chainsaw == null || fuelSlot(player.getInventory()) < 0
+                || ChainsawItem.fuel(player.getMainHandItem()) >= chainsaw.def().tank()) return;
         motor.slot = player.getInventory().getSelectedSlot();
         motor.refuelLeft = chainsaw.def().refuelTicks();
         set(player, motor, 2, MotorContact.NONE);
@@ -85,9 +78,9 @@ public final class MotorService {
     }
 
     private static void tick(PlayerTickEvent.Post event) {
-        if (!(event.getEntity() instanceof ServerPlayer player)) return;
-        Motor motor = MOTORS.get(player);
+        Motor motor = MOTORS.get(event.getEntity());
         if (motor == null || motor.state == 0) return;
+        ServerPlayer player = (ServerPlayer) event.getEntity();
         ItemStack stack = player.getMainHandItem();
         ChainsawItem chainsaw = ChainsawItem.of(stack);
         // Leaving go of the chainsaw ends whatever it was doing.
@@ -102,14 +95,10 @@ public final class MotorService {
             set(player, motor, 0, MotorContact.NONE);
         } else if (motor.state == 1) {
             if (!player.hasInfiniteMaterials() && ++motor.runningTicks % chainsaw.def().ticksPerFuel() == 0) {
-                int fuel = Math.max(0, ChainsawItem.fuel(stack) - 1);
-                stack.set(ChainsawItem.FUEL.get(), fuel);
-                if (fuel == 0) {
-                    set(player, motor, 3, MotorContact.NONE);
-                    return;
-                }
+                stack.set(ChainsawItem.FUEL.get(), Math.max(0, ChainsawItem.fuel(stack) - 1));
             }
-            set(player, motor, 1, cut(player, stack, chainsaw, motor));
+            boolean out = ChainsawItem.fuel(stack) == 0 && !player.hasInfiniteMaterials();
+            set(player, motor, out ? 3 : 1, out ? MotorContact.NONE : cut(player, stack, chainsaw, motor));
         }
     }
 

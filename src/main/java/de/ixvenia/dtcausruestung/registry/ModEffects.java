@@ -21,7 +21,6 @@ public final class ModEffects {
 
     private ModEffects() {}
 
-    /** Multiplies movement speed by 1 + amount. */
     private static DeferredHolder<MobEffect, MobEffect> slowing(String name, double amount) {
         return EFFECTS.register(name, id -> new MobEffect().addAttributeModifier(Attributes.MOVEMENT_SPEED, id, amount,
                 AttributeModifier.Operation.ADD_MULTIPLIED_TOTAL));

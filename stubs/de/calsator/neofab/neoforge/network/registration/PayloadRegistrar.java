@@ -8,12 +8,12 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.world.entity.player.Player;
 public record PayloadRegistrar(String version) {
-    public record Entry<T>(String version, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) {}
+    public record Entry<T>(StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) {}
     public static final Map<CustomPacketPayload.Type<?>, Entry<?>> TO_CLIENT = new LinkedHashMap<>(), TO_SERVER = new LinkedHashMap<>();
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) { return add(TO_CLIENT, type, codec, handler); }
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) { return add(TO_SERVER, type, codec, handler); }
     private <T> PayloadRegistrar add(Map<CustomPacketPayload.Type<?>, Entry<?>> side, CustomPacketPayload.Type<?> type, StreamCodec<ByteBuf, T> codec, IPayloadHandler<T> handler) {
-        side.put(type, new Entry<>(version, codec, handler));
+        side.put(type, new Entry<>(codec, handler));
         return this;
     }
     @SuppressWarnings("unchecked")
