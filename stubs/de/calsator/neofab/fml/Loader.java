@@ -31,9 +31,7 @@ public final class Loader {
     // Starts a client; the argument "server" starts a dedicated server instead.
     public static void main(String[] args) throws Exception { start(!List.of(args).contains("server")); }
     // The last event of a type that the loader fired, holding what was registered through it.
-    @SuppressWarnings("unchecked")
     public static <E extends Event> E fired(Class<E> type) { return (E) FIRED.get(type); }
-    @SuppressWarnings("unchecked")
     public static synchronized void start(boolean client) throws Exception {
         if (modBus != null) return;
         if (client) new Minecraft();

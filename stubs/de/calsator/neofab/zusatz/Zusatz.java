@@ -2,6 +2,5 @@
 package de.calsator.neofab.zusatz;
 import net.minecraft.core.component.*;
 public final class Zusatz {
-    @SuppressWarnings("unchecked")
     public static <T> T builderGet(DataComponentMap.Builder builder, DataComponentType<T> type) { return (T) builder.map().get(type); }
 }

@@ -7,6 +7,5 @@ import net.minecraft.resources.*;
 public record DeferredHolder<R, T extends R>(ResourceKey<? extends Registry<R>> key, Identifier getId) implements Holder<R>, Supplier<T> {
     @Override public R value() { return get(); }
     @Override
-    @SuppressWarnings("unchecked")
     public T get() { return (T) BuiltInRegistries.byKey(key).getValue(getId); }
 }

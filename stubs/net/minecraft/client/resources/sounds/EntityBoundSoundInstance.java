@@ -5,8 +5,7 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 public class EntityBoundSoundInstance {
     private final SoundEvent sound;
-    private final Entity entity;
     protected boolean looping;
-    public EntityBoundSoundInstance(SoundEvent sound, SoundSource source, float volume, float pitch, Entity entity) { this.sound = sound; this.entity = entity; }
+    public EntityBoundSoundInstance(SoundEvent sound, SoundSource source, float volume, float pitch, Entity entity) { this.sound = sound; }
     public Identifier getIdentifier() { return sound.location(); }
 }

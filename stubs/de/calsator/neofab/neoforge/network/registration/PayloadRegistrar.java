@@ -16,7 +16,6 @@ public record PayloadRegistrar(String version) {
         side.put(type, new Entry<>(codec, handler));
         return this;
     }
-    @SuppressWarnings("unchecked")
     public static <T extends CustomPacketPayload> void deliver(Map<CustomPacketPayload.Type<?>, Entry<?>> side, T payload, Player receiver) {
         Entry<T> entry = (Entry<T>) side.get(payload.type());
         ByteBuf buffer = Unpooled.buffer();
