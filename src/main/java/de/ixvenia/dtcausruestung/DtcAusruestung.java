@@ -11,7 +11,6 @@ import de.calsator.neofab.neoforge.network.event.*;
 import de.ixvenia.dtcausruestung.client.*;
 import de.ixvenia.dtcausruestung.event.*;
 import de.ixvenia.dtcausruestung.motor.*;
-import de.ixvenia.dtcausruestung.registry.*;
 
 import net.minecraft.resources.*;
 
@@ -23,10 +22,6 @@ public final class DtcAusruestung {
     public static final Logger LOGGER = LoggerFactory.getLogger(MODID);
 
     public DtcAusruestung(IEventBus modBus, ModContainer container, Dist dist) {
-        ModSounds.SOUNDS.register(modBus);
-        ModEffects.EFFECTS.register(modBus);
-        ModEntities.ENTITY_TYPES.register(modBus);
-        ModItems.register(modBus);
         container.registerConfig(ModConfig.Type.SERVER, WastelandConfig.SPEC);
         Bruecke.addListener(modBus, MotorNetwork::register, RegisterPayloadHandlersEvent.class);
         ArmorFeatureEvents.install(NeoForge.EVENT_BUS);

@@ -205,7 +205,7 @@ class GearTest {
     void chainsawCutsRunsDryIsRefuelledAndCutsAgain() {
         ItemStack saw = stack("chainsaw"), fuelCan = stack("fuel_can");
         post(new ClientPlayerNetworkEvent.LoggingOut());
-        saw.set(ChainsawItem.FUEL.get(), 1);
+        saw.set(ChainsawItem.FUEL, 1);
         for (var holder : List.of(player, local)) {
             holder.getInventory().setItem(0, saw);
             holder.getInventory().setItem(5, fuelCan);

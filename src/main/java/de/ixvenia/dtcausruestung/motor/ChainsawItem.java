@@ -10,8 +10,7 @@ import net.minecraft.world.item.*;
 
 /** Mines like an axe and keeps its fuel in a data component. */
 public class ChainsawItem extends Item {
-    public static final DeferredRegister<DataComponentType<?>> COMPONENTS = DeferredRegister.create(Registries.DATA_COMPONENT_TYPE, DtcAusruestung.MODID);
-    public static final DeferredHolder<DataComponentType<?>, DataComponentType<Integer>> FUEL = COMPONENTS.register("fuel", id -> new DataComponentType<>());
+    public static final DataComponentType<Integer> FUEL = new DataComponentType<>();
     private final WastelandCatalog.Chainsaw def;
 
     public ChainsawItem(WastelandCatalog.Chainsaw def, Properties properties) {
@@ -28,6 +27,6 @@ public class ChainsawItem extends Item {
     }
 
     public static int fuel(ItemStack stack) {
-        return stack.getOrDefault(FUEL.get(), 0);
+        return stack.getOrDefault(FUEL, 0);
     }
 }

@@ -90,12 +90,12 @@ public final class MotorService {
             int slot = fuelSlot(player.getInventory());
             if (slot >= 0) {
                 player.getInventory().getItem(slot).shrink(1);
-                stack.set(ChainsawItem.FUEL.get(), chainsaw.def().tank());
+                stack.set(ChainsawItem.FUEL, chainsaw.def().tank());
             }
             set(player, motor, 0, MotorContact.NONE);
         } else if (motor.state == 1) {
             if (!player.hasInfiniteMaterials() && ++motor.runningTicks % chainsaw.def().ticksPerFuel() == 0) {
-                stack.set(ChainsawItem.FUEL.get(), Math.max(0, ChainsawItem.fuel(stack) - 1));
+                stack.set(ChainsawItem.FUEL, Math.max(0, ChainsawItem.fuel(stack) - 1));
             }
             boolean out = ChainsawItem.fuel(stack) == 0 && !player.hasInfiniteMaterials();
             set(player, motor, out ? 3 : 1, out ? MotorContact.NONE : cut(player, stack, chainsaw, motor));

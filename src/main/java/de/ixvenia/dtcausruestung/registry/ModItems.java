@@ -1,7 +1,7 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.*;
 import de.calsator.neofab.bus.api.*;
+import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.neoforge.event.*;
 import de.calsator.neofab.neoforge.registries.*;
 import de.ixvenia.dtcausruestung.*;
@@ -19,40 +19,36 @@ import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 
 /** The gear items and the gear tab, which holds them in registration order. */
+@EventBusSubscriber(modid = "b7_gear")
 public final class ModItems {
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, DtcAusruestung.MODID);
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, DtcAusruestung.MODID);
-    private static final List<DeferredHolder<Item, ? extends Item>> GEAR = new ArrayList<>();
+    private static final Identifier TAB = DtcAusruestung.id("ausruestung");
+    private static final Map<String, Function<Item.Properties, ? extends Item>> GEAR = new LinkedHashMap<>();
 
     static {
-        WastelandCatalog.ARMOR.forEach(armor -> item(armor.id(), properties -> new WastelandArmorItem(armor, properties)));
-        WastelandCatalog.WEAPONS.forEach(weapon -> item(weapon.id(), properties -> new WastelandWeaponItem(weapon, properties)));
-        WastelandCatalog.AMMO.forEach(ammo -> item(ammo.id(), properties -> new WastelandArrowItem(ammo, properties)));
-        item(WastelandCatalog.CHAINSAW.id(), properties -> new ChainsawItem(WastelandCatalog.CHAINSAW, properties));
-        item("fuel_can", Item::new);
-        item("molotov", properties -> new ThrownExplosive.Thrower(ModEntities.MOLOTOV, properties));
-        item("pipe_bomb", properties -> new ThrownExplosive.Thrower(ModEntities.PIPE_BOMB, properties));
-        item("stone_axe", properties -> new Item(properties.axe(ToolMaterial.STONE, 7, -3.2f)));
+        WastelandCatalog.ARMOR.forEach(armor -> GEAR.put(armor.id(), properties -> new WastelandArmorItem(armor, properties)));
+        WastelandCatalog.WEAPONS.forEach(weapon -> GEAR.put(weapon.id(), properties -> new WastelandWeaponItem(weapon, properties)));
+        WastelandCatalog.AMMO.forEach(ammo -> GEAR.put(ammo.id(), properties -> new WastelandArrowItem(ammo, properties)));
+        GEAR.put(WastelandCatalog.CHAINSAW.id(), properties -> new ChainsawItem(WastelandCatalog.CHAINSAW, properties));
+        GEAR.put("fuel_can", Item::new);
+        GEAR.put("molotov", properties -> new ThrownExplosive.Thrower(ModEntities.MOLOTOV, properties));
+        GEAR.put("pipe_bomb", properties -> new ThrownExplosive.Thrower(ModEntities.PIPE_BOMB, properties));
+        GEAR.put("stone_axe", properties -> new Item(properties.axe(ToolMaterial.STONE, 7, -3.2f)));
     }
-
-    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> TAB = TABS.register("ausruestung",
-            id -> new CreativeModeTab(Component.translatable("itemGroup.b7_gear.ausruestung")));
 
     private ModItems() {}
 
-    private static void item(String name, Function<Item.Properties, ? extends Item> factory) {
-        GEAR.add(ITEMS.register(name, id -> factory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, id)))));
+    /** The items, the gear tab and the chainsaw's fuel component. */
+    @SubscribeEvent
+    public static void register(RegisterEvent event) {
+        GEAR.forEach((name, factory) -> event.register(Registries.ITEM, DtcAusruestung.id(name),
+                () -> factory.apply(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, DtcAusruestung.id(name))))));
+        event.register(Registries.CREATIVE_MODE_TAB, TAB, () -> new CreativeModeTab(Component.translatable("itemGroup.b7_gear.ausruestung")));
+        event.register(Registries.DATA_COMPONENT_TYPE, DtcAusruestung.id("fuel"), () -> ChainsawItem.FUEL);
     }
 
-    public static void register(IEventBus modBus) {
-        ChainsawItem.COMPONENTS.register(modBus);
-        ITEMS.register(modBus);
-        TABS.register(modBus);
-        Bruecke.addListener(modBus, ModItems::fillTab, BuildCreativeModeTabContentsEvent.class);
-    }
-
-    private static void fillTab(BuildCreativeModeTabContentsEvent event) {
-        if (event.getTabKey().identifier().equals(TAB.getId())) GEAR.forEach(item -> event.accept(item.get()));
+    @SubscribeEvent
+    public static void fillTab(BuildCreativeModeTabContentsEvent event) {
+        if (event.getTabKey().identifier().equals(TAB)) GEAR.keySet().forEach(name -> event.accept(byId(name).orElseThrow()));
     }
 
     public static Optional<Item> byId(String path) {
