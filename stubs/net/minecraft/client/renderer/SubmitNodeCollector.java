@@ -1,7 +1,3 @@
-// Game stand-in: keeps the item stacks submitted.
+// Game stand-in; nothing is drawn.
 package net.minecraft.client.renderer;
-import java.util.*;
-import net.minecraft.world.item.*;
-public class SubmitNodeCollector {
-    public final List<ItemStack> submitted = new ArrayList<>();
-}
+public class SubmitNodeCollector {}

@@ -23,5 +23,4 @@ public final class BuiltInRegistries {
         ALL.add(registry);
         return registry;
     }
-    public static Registry<?> byKey(ResourceKey<?> key) { return ALL.stream().filter(r -> r.key().equals(key)).findFirst().orElseThrow(); }
 }

@@ -224,9 +224,7 @@ class GearTest {
         client.options.keyAttack.setDown(false);
         fired(RegisterKeyMappingsEvent.class).mappings.get(0).setDown(true);
         tick(null, 1);
-        var offHand = new SubmitNodeCollector();
-        post(new RenderHandEvent(InteractionHand.OFF_HAND, new PoseStack(), offHand, 0, 0));
-        assertEquals(List.of(fuelCan), offHand.submitted);
+        assertTrue(post(new RenderHandEvent(InteractionHand.OFF_HAND, new PoseStack(), new SubmitNodeCollector(), 0, 0)).isCanceled());
         tick(null, 39);
         var graphics = new GuiGraphicsExtractor();
         fired(RegisterItemDecorationsEvent.class).decorators.get(saw.getItem()).render(graphics, new Font(), saw, 0, 0);

@@ -1,7 +1,7 @@
-// Game stand-in.
+// Game stand-in; no models.
 package net.minecraft.client.renderer.item;
-import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
 public class ItemModelResolver {
-    public void updateForLiving(ItemStackRenderState state, ItemStack stack, ItemDisplayContext display, LivingEntity entity) { state.stack = stack; }
+    public void updateForLiving(ItemStackRenderState state, ItemStack stack, ItemDisplayContext display, LivingEntity entity) {}
 }

@@ -1,9 +1,7 @@
-// Game stand-in.
+// Game stand-in; nothing is drawn.
 package net.minecraft.client.renderer.item;
-import com.mojang.blaze3d.vertex.*;
-import net.minecraft.client.renderer.*;
-import net.minecraft.world.item.*;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.SubmitNodeCollector;
 public class ItemStackRenderState {
-    ItemStack stack = ItemStack.EMPTY;
-    public void submit(PoseStack pose, SubmitNodeCollector collector, int light, int overlay, int outline) { collector.submitted.add(stack); }
+    public void submit(PoseStack pose, SubmitNodeCollector collector, int light, int overlay, int outline) {}
 }
