@@ -1,7 +1,5 @@
-// Game stand-in.
+// Game stand-in: no screen is ever open here.
 package net.minecraft.client;
 public class Gui {
-    private Object screen;
-    public Object screen() { return screen; }
-    public void setScreen(Object screen) { this.screen = screen; }
+    public Object screen() { return null; }
 }

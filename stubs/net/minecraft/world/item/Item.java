@@ -32,7 +32,6 @@ public class Item {
             return component(DataComponents.TOOL, new Tool(List.of(Tool.Rule.minesAndDrops(
                     block -> BuiltInRegistries.BLOCK.is(BlockTags.MINEABLE_WITH_AXE, block.value()), material.speed())), 1, 1, true));
         }
-        public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) { return component(DataComponents.TOOL, new Tool(List.of(), 1, 2, false)); }
         public Properties humanoidArmor(EquipmentSlot slot) { return component(DataComponents.EQUIPPABLE, slot); }
     }
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.item.*;
 import lombok.*;
 public class Inventory {
     private final ItemStack[] items = new ItemStack[36];
-    @Getter @Setter private int selectedSlot;
+    @Getter private int selectedSlot;
     public Inventory() { Arrays.fill(items, ItemStack.EMPTY); }
     public int getContainerSize() { return items.length; }
     public ItemStack getItem(int slot) { return items[slot]; }

@@ -5,12 +5,11 @@ import static net.minecraft.world.entity.EquipmentSlot.*;
 import java.util.*;
 
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.*;
 
 public final class WastelandCatalog {
     public record Armor(String id, EquipmentSlot slot, String special) {}
 
-    public record Weapon(String id, ToolMaterial material, double bleedChance, boolean stun) {}
+    public record Weapon(String id, double bleedChance, boolean stun) {}
 
     public record AmmoDef(String id, String effect) {}
 
@@ -29,8 +28,8 @@ public final class WastelandCatalog {
             new Armor("fire_boots", FEET, "fire_guard"),
             new Armor("night_vision_goggles", HEAD, "night_vision"));
     public static final List<Weapon> WEAPONS = List.of(
-            new Weapon("machete", ToolMaterial.IRON, 0.25, false),
-            new Weapon("stun_baton", ToolMaterial.IRON, 0, true));
+            new Weapon("machete", 0.25, false),
+            new Weapon("stun_baton", 0, true));
     public static final List<AmmoDef> AMMO = List.of(new AmmoDef("explosive_arrow", "explode"), new AmmoDef("piercing_arrow", "pierce"));
     public static final Chainsaw CHAINSAW = new Chainsaw("chainsaw", 60, 40, 20, 4);
 

@@ -8,7 +8,7 @@ public class WastelandWeaponItem extends Item {
     private final WastelandCatalog.Weapon spec;
 
     public WastelandWeaponItem(WastelandCatalog.Weapon spec, Properties properties) {
-        super(properties.sword(spec.material(), 3, -2.4f));
+        super(properties);
         this.spec = spec;
     }
 
