@@ -1,13 +1,10 @@
 // Loader stand-in: values with defaults, no config file.
 package de.calsator.neofab.neoforge.common;
 import java.util.*;
+import java.util.concurrent.atomic.AtomicReference;
 public record ModConfigSpec(Map<String, ConfigValue<?>> values) {
-    public static final class ConfigValue<T> {
-        private T value;
-        ConfigValue(T value) { this.value = value; }
-        public T get() { return value; }
-        public void set(T value) { this.value = value; }
-        @Override public String toString() { return String.valueOf(value); }
+    public static final class ConfigValue<T> extends AtomicReference<T> {
+        ConfigValue(T value) { super(value); }
     }
     public static final class Builder {
         private final Map<String, ConfigValue<?>> values = new LinkedHashMap<>();
