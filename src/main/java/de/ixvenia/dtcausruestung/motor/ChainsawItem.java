@@ -1,11 +1,8 @@
 package de.ixvenia.dtcausruestung.motor;
 
-import de.calsator.neofab.neoforge.registries.*;
-import de.ixvenia.dtcausruestung.*;
 import de.ixvenia.dtcausruestung.content.*;
 
 import net.minecraft.core.component.*;
-import net.minecraft.core.registries.*;
 import net.minecraft.world.item.*;
 
 /** Mines like an axe and keeps its fuel in a data component. */
