@@ -19,6 +19,7 @@ import de.calsator.neofab.neoforge.registries.RegisterEvent;
 import java.lang.reflect.*;
 import java.nio.file.*;
 import java.util.*;
+import lombok.SneakyThrows;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -50,13 +51,7 @@ public final class Loader {
                 SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
                 if (subscribe == null || !Modifier.isStatic(method.getModifiers())) continue;
                 Class<Event> event = (Class<Event>) method.getParameterTypes()[0];
-                Bruecke.addListener(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS, subscribe.priority(), e -> {
-                    try {
-                        method.invoke(null, e);
-                    } catch (ReflectiveOperationException x) {
-                        throw new IllegalStateException(x.getCause());
-                    }
-                }, event);
+                Bruecke.addListener(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS, subscribe.priority(), e -> invoke(method, e), event);
             }
             Mod mod = type.getAnnotation(Mod.class);
             if (mod == null) continue;
@@ -96,6 +91,8 @@ public final class Loader {
         fire(new RegisterItemDecorationsEvent());
         fire(new RegisterRenderStateModifiersEvent());
     }
+    @SneakyThrows
+    private static void invoke(Method method, Event event) { method.invoke(null, event); }
     private static <E extends Event> E fire(E event) {
         FIRED.put(event.getClass(), modBus.post(event));
         return event;

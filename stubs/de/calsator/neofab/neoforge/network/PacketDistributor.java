@@ -1,16 +1,13 @@
-// Loader stand-in: through the loopback to this client's player.
+// Loader stand-in: through the loopback to this client, whose player tracks every entity of its level.
 package de.calsator.neofab.neoforge.network;
-import de.calsator.neofab.neoforge.network.registration.*;
-import net.minecraft.client.*;
-import net.minecraft.network.protocol.common.custom.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.*;
+import de.calsator.neofab.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.client.Minecraft;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.world.entity.Entity;
 public final class PacketDistributor {
-    public static void sendToPlayer(Player player, CustomPacketPayload payload) {
+    public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload) {
         Minecraft client = Minecraft.getInstance();
-        if (client != null && client.player != null && client.player.getUUID().equals(player.getUUID()))
+        if (client != null && client.player != null && entity.level().players().stream().anyMatch(p -> p.getUUID().equals(client.player.getUUID())))
             PayloadRegistrar.deliver(PayloadRegistrar.TO_CLIENT, payload, client.player);
     }
-    // Here every player in the entity's level tracks it.
-    public static void sendToPlayersTrackingEntityAndSelf(Entity entity, CustomPacketPayload payload) { entity.level().players().forEach(p -> sendToPlayer(p, payload)); }
 }
