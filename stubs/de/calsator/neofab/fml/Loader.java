@@ -56,10 +56,8 @@ public final class Loader {
             Mod mod = type.getAnnotation(Mod.class);
             if (mod == null) continue;
             ModList.get().loaded.add(mod.value());
-            ModContainer container = new ModContainer();
-            type.getConstructor(IEventBus.class, ModContainer.class, Dist.class).newInstance(modBus, container, client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
+            type.getConstructor(IEventBus.class, Dist.class).newInstance(modBus, client ? Dist.CLIENT : Dist.DEDICATED_SERVER);
             print("mod", List.of(mod.value()));
-            container.configs.forEach((kind, spec) -> print(kind + " config", spec.values().entrySet()));
         }
         for (var registry : BuiltInRegistries.ALL) {
             fire(new RegisterEvent(registry));

@@ -3,9 +3,7 @@ package de.ixvenia.dtcausruestung;
 import de.calsator.neofab.*;
 import de.calsator.neofab.api.distmarker.*;
 import de.calsator.neofab.bus.api.*;
-import de.calsator.neofab.fml.*;
 import de.calsator.neofab.fml.common.*;
-import de.calsator.neofab.fml.config.*;
 import de.calsator.neofab.neoforge.common.*;
 import de.calsator.neofab.neoforge.network.event.*;
 import de.ixvenia.dtcausruestung.client.*;
@@ -21,8 +19,7 @@ public final class DtcAusruestung {
     public static final String MODID = "b7_gear";
     public static final Logger LOGGER = LoggerFactory.getLogger(MODID);
 
-    public DtcAusruestung(IEventBus modBus, ModContainer container, Dist dist) {
-        container.registerConfig(ModConfig.Type.SERVER, WastelandConfig.SPEC);
+    public DtcAusruestung(IEventBus modBus, Dist dist) {
         Bruecke.addListener(modBus, MotorNetwork::register, RegisterPayloadHandlersEvent.class);
         ArmorFeatureEvents.install(NeoForge.EVENT_BUS);
         ArrowEvents.install(NeoForge.EVENT_BUS);
