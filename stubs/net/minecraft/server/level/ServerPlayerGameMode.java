@@ -4,10 +4,10 @@ import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import lombok.*;
+@RequiredArgsConstructor
 public class ServerPlayerGameMode {
     private final ServerPlayer player;
     @Getter private GameType gameModeForPlayer = GameType.SURVIVAL;
-    public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
     public void changeGameModeForPlayer(GameType mode) { gameModeForPlayer = mode; }
     public void destroyBlock(BlockPos pos) { player.level().setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState()); }
 }

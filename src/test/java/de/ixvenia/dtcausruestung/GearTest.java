@@ -41,16 +41,13 @@ import net.minecraft.world.level.Level.Explosion;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.Event;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 /** Each test starts from the mod as the stand-in loader starts it, in a new world with one player joined on both sides. */
 class GearTest {
-    static {
-        try {
-            Loader.start(true);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+    @BeforeAll
+    static void start() throws Exception {
+        Loader.start(true);
     }
 
     final MinecraftServer server = new MinecraftServer();
