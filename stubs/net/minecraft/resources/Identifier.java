@@ -3,9 +3,6 @@ package net.minecraft.resources;
 public record Identifier(String namespace, String path) {
     public static Identifier fromNamespaceAndPath(String namespace, String path) { return new Identifier(namespace, path); }
     public static Identifier withDefaultNamespace(String path) { return new Identifier("minecraft", path); }
-    public static Identifier parse(String id) {
-        String[] parts = id.split(":", 2);
-        return parts.length == 1 ? withDefaultNamespace(id) : new Identifier(parts[0], parts[1]);
-    }
+    public static Identifier parse(String id) { return id.contains(":") ? new Identifier(id.split(":")[0], id.split(":")[1]) : withDefaultNamespace(id); }
     @Override public String toString() { return namespace + ":" + path; }
 }

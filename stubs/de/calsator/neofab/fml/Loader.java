@@ -1,5 +1,4 @@
-// Loader stand-in: finds @Mod and @EventBusSubscriber classes among the compiled classes, builds the
-// mod bus, constructs the mod, fires the registration events, loads item tags, prints what is registered.
+// Loader stand-in: starts the mod from its compiled classes and prints what it registers.
 package de.calsator.neofab.fml;
 import com.google.gson.*;
 import de.calsator.neofab.Bruecke;

@@ -1,4 +1,4 @@
-// Game stand-in. Sounds, particles and explosions go in order into `happened` for a try to read.
+// Game stand-in; sounds, particles and explosions are kept in `happened`.
 package net.minecraft.world.level;
 import java.util.*;
 import lombok.*;

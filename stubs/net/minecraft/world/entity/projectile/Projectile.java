@@ -5,10 +5,10 @@ import de.calsator.neofab.neoforge.event.entity.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
+import lombok.Setter;
 public abstract class Projectile extends Entity {
-    private Entity owner;
+    @Setter private Entity owner;
     protected Projectile(Level level) { super(level); bbWidth = bbHeight = 0.25f; }
-    public void setOwner(Entity owner) { this.owner = owner; }
     public void shootFromRotation(Entity shooter, float xRot, float yRot, float roll, float speed, float spread) { setDeltaMovement(Vec3.directionFromRotation(xRot, yRot).scale(speed)); }
     protected abstract void onHit(HitResult hit);
     @Override

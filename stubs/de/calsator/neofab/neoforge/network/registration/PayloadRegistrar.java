@@ -1,5 +1,4 @@
-// Loader stand-in, and the loopback: each payload is encoded and decoded with its codec, then handed
-// to the other side's handler.
+// Loader stand-in and loopback: a payload goes through its codec to the other side's handler.
 package de.calsator.neofab.neoforge.network.registration;
 import de.calsator.neofab.neoforge.network.handling.IPayloadHandler;
 import io.netty.buffer.*;
