@@ -116,7 +116,10 @@ public final class MotorClient {
                         && holding(Minecraft.getInstance().player);
             }
 
-            @Override public boolean conflicts(IKeyConflictContext other) { return this == other; }
+            @Override
+            public boolean conflicts(IKeyConflictContext other) {
+                return this == other;
+            }
         }
     }
 
