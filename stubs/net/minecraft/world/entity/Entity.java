@@ -25,7 +25,7 @@ public abstract class Entity {
     public double getY() { return position.y; }
     public double getZ() { return position.z; }
     public void setPos(Vec3 position) { this.position = position; }
-    public Vec3 getEyePosition() { return position.add(0, bbHeight * 0.85, 0); }
+    public Vec3 getEyePosition() { return position.add(new Vec3(0, bbHeight * 0.85, 0)); }
     public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
     public Vec3 getLookAngle() { return Vec3.directionFromRotation(xRot, yRot); }
     public void setShiftKeyDown(boolean crouching) { this.crouching = crouching; }

@@ -13,7 +13,6 @@ import net.minecraft.network.protocol.common.custom.*;
 public final class MotorNetwork {
     private MotorNetwork() {}
 
-    /** Motor state of an entity: 0 off, 1 running, 2 refuelling, 3 empty start / fuel out. */
     public record State(int actor, int state, int refuelTicks, int contact) implements CustomPacketPayload {
         public static final Type<State> TYPE = new Type<>(DtcAusruestung.id("motor_state"));
         public static final StreamCodec<ByteBuf, State> CODEC = StreamCodec.of((buf, state) -> {
