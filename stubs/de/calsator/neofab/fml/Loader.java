@@ -28,7 +28,6 @@ import net.neoforged.bus.api.Event;
 public final class Loader {
     private static final Map<Class<?>, Event> FIRED = new HashMap<>();
     private static IEventBus modBus;
-    // Starts a client; the argument "server" starts a dedicated server instead.
     public static void main(String[] args) throws Exception { start(!List.of(args).contains("server")); }
     // The last event of a type that the loader fired, holding what was registered through it.
     public static <E extends Event> E fired(Class<E> type) { return (E) FIRED.get(type); }

@@ -28,6 +28,8 @@ import net.minecraft.client.renderer.SubmitNodeCollector;
 import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.tags.TagKey;
@@ -43,7 +45,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.Event;
 import org.junit.jupiter.api.*;
 
-/** Each test starts from the mod as the stand-in loader starts it, in a new world with one player joined on both sides. */
+/** The jobs, through the mod as the stand-in loader starts it, each in a new world with one player. */
 class GearTest {
     @BeforeAll
     static void start() throws Exception {
@@ -173,13 +175,16 @@ class GearTest {
     }
 
     @Test
-    void dtcCoreBridgeWashesHandsWhenDtcCoreIsLoaded() {
+    void dtcCoreBridgeCuresAndWashesHandsWhenDtcCoreIsLoaded() {
+        MobEffect poisoning = new MobEffect();
+        BuiltInRegistries.MOB_EFFECT.register(Identifier.fromNamespaceAndPath("b7_core", "food_poisoning"), poisoning);
+        player.addEffect(new MobEffectInstance(() -> poisoning, 9, 0));
         ModList.get().loaded.add("b7_core");
         HygieneApi.BLOODY.add(player);
         DtcCompat.cleanHands(player);
         DtcCompat.removeInfection(player);
         ModList.get().loaded.remove("b7_core");
-        assertFalse(HygieneApi.BLOODY.contains(player) || DtcCompat.survivalLoaded());
+        assertFalse(HygieneApi.BLOODY.contains(player) || player.hasEffect(() -> poisoning) || DtcCompat.survivalLoaded());
     }
 
     @Test
@@ -192,6 +197,7 @@ class GearTest {
             level.getAllEntities().get(1).tick();
         }
         assertEquals(List.of(true, false), level.happened.stream().map(blast -> ((Explosion) blast).fire()).toList());
+        assertEquals(2, fired(EntityRenderersEvent.RegisterRenderers.class).renderers.size());
     }
 
     List<String> sounds() {

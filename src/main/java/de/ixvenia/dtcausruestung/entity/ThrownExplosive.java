@@ -37,7 +37,6 @@ public class ThrownExplosive extends Projectile {
         discard();
     }
 
-    /** The item that throws one where the player looks. */
     public static class Thrower extends Item {
         private final Supplier<EntityType<ThrownExplosive>> type;
 

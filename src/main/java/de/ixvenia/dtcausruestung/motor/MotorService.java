@@ -69,7 +69,6 @@ public final class MotorService {
         set(player, motor, 2, MotorContact.NONE);
     }
 
-    /** The first fuel stack outside the selected slot, or -1. */
     private static int fuelSlot(Inventory inventory) {
         for (int slot = 0; slot < inventory.getContainerSize(); slot++) {
             if (slot != inventory.getSelectedSlot() && inventory.getItem(slot).is(MOTOR_FUEL)) return slot;

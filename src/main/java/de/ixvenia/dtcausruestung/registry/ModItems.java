@@ -37,7 +37,6 @@ public final class ModItems {
 
     private ModItems() {}
 
-    /** The items, the gear tab and the chainsaw's fuel component. */
     @SubscribeEvent
     public static void register(RegisterEvent event) {
         GEAR.forEach((name, factory) -> event.register(Registries.ITEM, DtcAusruestung.id(name),
