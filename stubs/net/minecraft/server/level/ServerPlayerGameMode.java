@@ -8,6 +8,5 @@ import lombok.*;
 public class ServerPlayerGameMode {
     private final ServerPlayer player;
     @Getter private GameType gameModeForPlayer = GameType.SURVIVAL;
-    public void changeGameModeForPlayer(GameType mode) { gameModeForPlayer = mode; }
     public void destroyBlock(BlockPos pos) { player.level().setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState()); }
 }
