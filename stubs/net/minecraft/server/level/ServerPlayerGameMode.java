@@ -7,6 +7,6 @@ import lombok.*;
 @RequiredArgsConstructor
 public class ServerPlayerGameMode {
     private final ServerPlayer player;
-    @Getter private GameType gameModeForPlayer = GameType.SURVIVAL;
+    @Getter private final GameType gameModeForPlayer = GameType.SURVIVAL;
     public void destroyBlock(BlockPos pos) { player.level().setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState()); }
 }
