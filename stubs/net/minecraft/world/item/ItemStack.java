@@ -24,5 +24,5 @@ public final class ItemStack {
     }
     public <T> T get(DataComponentType<T> type) { return (T) (components.containsKey(type) ? components.get(type) : isEmpty() ? null : item.components().get(type)); }
     public <T> T getOrDefault(DataComponentType<T> type, T fallback) { return Objects.requireNonNullElse(get(type), fallback); }
-    public float getDestroySpeed(BlockState state) { return isEmpty() || get(DataComponents.TOOL) == null ? 1 : get(DataComponents.TOOL).getMiningSpeed(state); }
+    public float getDestroySpeed(BlockState state) { var tool = get(DataComponents.TOOL); return tool == null ? 1 : tool.getMiningSpeed(state); }
 }
