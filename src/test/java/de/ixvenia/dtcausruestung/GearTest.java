@@ -225,7 +225,8 @@ class GearTest {
         tick(null, 18);
         assertTrue(local.level().happened.contains(ModSounds.cue(ModSounds.Cue.FUEL_OUT)) && sounds().isEmpty());
         client.options.keyAttack.setDown(false);
-        fired(RegisterKeyMappingsEvent.class).mappings.get(0).setDown(true);
+        var refuel = fired(RegisterKeyMappingsEvent.class).mappings.get(0);
+        refuel.setDown(true);
         tick(null, 1);
         assertTrue(post(new RenderHandEvent(InteractionHand.OFF_HAND, new PoseStack(), new SubmitNodeCollector(), 0, 0)).isCanceled());
         tick(null, 39);
@@ -236,5 +237,14 @@ class GearTest {
         client.options.keyAttack.setDown(true);
         tick(null, 10);
         assertTrue(level.getBlockState(new BlockPos(0, 1, 2)).isAir());
+        client.level = null;
+        tick(null, 1);
+        client.level = (ClientLevel) local.level();
+        saw.set(ChainsawItem.FUEL, 1);
+        player.getInventory().setItem(5, stack("fuel_can"));
+        refuel.setDown(false);
+        refuel.setDown(true);
+        tick(null, 1);
+        assertTrue(sounds().contains("chainsaw.refuel"));
     }
 }

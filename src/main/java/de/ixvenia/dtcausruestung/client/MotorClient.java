@@ -97,7 +97,7 @@ public final class MotorClient {
      * requests at least 10 ticks apart.
      */
     static final KeyMapping REFUEL = new KeyMapping("key.b7_gear.refuel", MotorKeyContext.INSTANCE,
-            InputConstants.Type.KEYBOARD, 21, CATEGORY);
+            InputConstants.Type.KEYBOARD, 82, CATEGORY);
     private static final Identifier FRAME_PROPERTY = DtcAusruestung.id("motor_frame");
 
     /**
@@ -241,6 +241,7 @@ public final class MotorClient {
                 MotorSounds.clear();
             }
             ticks = 0;
+            lastRefuelRequest = -100;
             return;
         }
         ticks++;
