@@ -3,8 +3,6 @@ package de.calsator.neofab.fml;
 import com.google.gson.*;
 import de.calsator.neofab.*;
 import de.calsator.neofab.api.distmarker.*;
-import de.calsator.neofab.bus.api.IEventBus;
-import de.calsator.neofab.bus.api.SubscribeEvent;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.fml.event.IModBusEvent;
 import de.calsator.neofab.neoforge.client.event.*;
@@ -23,8 +21,7 @@ import net.minecraft.client.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.tags.*;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.*;
 public final class Loader {
     private static final Map<Class<?>, Event> FIRED = new HashMap<>();
     private static IEventBus modBus;
@@ -34,8 +31,7 @@ public final class Loader {
     public static synchronized void start(boolean client) throws Exception {
         if (modBus != null) return;
         if (client) new Minecraft();
-        var bus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-        modBus = () -> bus;
+        modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         Path root = Path.of(Loader.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<String> files;
         try (var walk = Files.walk(root)) {

@@ -2,7 +2,6 @@ package de.ixvenia.dtcausruestung;
 
 import de.calsator.neofab.*;
 import de.calsator.neofab.api.distmarker.*;
-import de.calsator.neofab.bus.api.*;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.neoforge.common.*;
 import de.calsator.neofab.neoforge.network.event.*;
@@ -11,6 +10,7 @@ import de.ixvenia.dtcausruestung.event.*;
 import de.ixvenia.dtcausruestung.motor.*;
 
 import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
 
 import org.slf4j.*;
 

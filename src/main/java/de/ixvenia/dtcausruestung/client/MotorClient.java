@@ -6,8 +6,6 @@ import com.mojang.math.Axis;
 import com.mojang.serialization.MapCodec;
 
 import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.bus.api.EventPriority;
-import de.calsator.neofab.bus.api.IEventBus;
 import de.calsator.neofab.neoforge.client.IItemDecorator;
 import de.calsator.neofab.neoforge.client.event.ClientPlayerNetworkEvent;
 import de.calsator.neofab.neoforge.client.event.ClientTickEvent;
@@ -60,6 +58,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.EntityHitResult;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.IEventBus;
 
 import org.jspecify.annotations.Nullable;
 

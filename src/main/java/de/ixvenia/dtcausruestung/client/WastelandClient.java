@@ -1,12 +1,12 @@
 package de.ixvenia.dtcausruestung.client;
 
 import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.bus.api.IEventBus;
 import de.calsator.neofab.neoforge.client.event.EntityRenderersEvent;
 import de.ixvenia.dtcausruestung.registry.ModEntities;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.world.entity.EntityType;
+import net.neoforged.bus.api.IEventBus;
 
 /**
  * Registers the client-side entity renderers and client-only handlers.

@@ -1,7 +1,6 @@
 package de.ixvenia.dtcausruestung.event;
 
 import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.bus.api.IEventBus;
 import de.calsator.neofab.neoforge.event.entity.living.LivingEquipmentChangeEvent;
 import de.calsator.neofab.neoforge.event.entity.living.LivingEvent;
 import de.calsator.neofab.neoforge.event.entity.living.LivingIncomingDamageEvent;
@@ -16,6 +15,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.IEventBus;
 
 /**
  * Binds each wasteland set's {@code special} to a mechanic.

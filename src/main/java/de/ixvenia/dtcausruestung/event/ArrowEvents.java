@@ -1,7 +1,6 @@
 package de.ixvenia.dtcausruestung.event;
 
 import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.bus.api.IEventBus;
 import de.calsator.neofab.neoforge.common.damagesource.DamageContainer;
 import de.calsator.neofab.neoforge.event.entity.ProjectileImpactEvent;
 import de.calsator.neofab.neoforge.event.entity.living.LivingIncomingDamageEvent;
@@ -12,6 +11,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.projectile.arrow.AbstractArrow;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.bus.api.IEventBus;
 
 /**
  * Special arrow effects:

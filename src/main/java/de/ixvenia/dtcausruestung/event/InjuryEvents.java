@@ -1,7 +1,6 @@
 package de.ixvenia.dtcausruestung.event;
 
 import de.calsator.neofab.Bruecke;
-import de.calsator.neofab.bus.api.IEventBus;
 import de.calsator.neofab.neoforge.event.entity.living.LivingDamageEvent;
 import de.calsator.neofab.neoforge.event.tick.PlayerTickEvent;
 import de.ixvenia.dtcausruestung.DtcAusruestung;
@@ -26,6 +25,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.neoforged.bus.api.IEventBus;
 
 /**
  * Weapon bleeding and stun, player bleeding and fall injuries, applied as

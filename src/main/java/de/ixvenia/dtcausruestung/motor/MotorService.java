@@ -1,7 +1,6 @@
 package de.ixvenia.dtcausruestung.motor;
 
 import de.calsator.neofab.*;
-import de.calsator.neofab.bus.api.*;
 import de.calsator.neofab.neoforge.event.tick.*;
 import de.calsator.neofab.neoforge.network.*;
 import de.calsator.neofab.neoforge.network.handling.*;
@@ -21,6 +20,7 @@ import net.minecraft.world.entity.projectile.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
+import net.neoforged.bus.api.*;
 
 /**
  * Server side of the chainsaw motor. States: 0 off, 1 running, 2 refuelling, 3 empty start or

@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.bus.api.*;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.neoforge.registries.*;
 import de.ixvenia.dtcausruestung.*;
@@ -14,6 +13,7 @@ import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.*;
+import net.neoforged.bus.api.*;
 
 /** Injuries: bleeding hurts over time; sprain, fracture and splint slow; painkiller is plain. */
 @EventBusSubscriber(modid = "b7_gear")

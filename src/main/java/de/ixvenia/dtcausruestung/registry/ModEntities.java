@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.bus.api.*;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.neoforge.registries.*;
 import de.ixvenia.dtcausruestung.*;
@@ -10,6 +9,7 @@ import java.util.function.*;
 
 import net.minecraft.core.registries.*;
 import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
 
 @EventBusSubscriber(modid = "b7_gear")
 public final class ModEntities {

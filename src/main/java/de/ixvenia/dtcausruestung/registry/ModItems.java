@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.bus.api.*;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.neoforge.event.*;
 import de.calsator.neofab.neoforge.registries.*;
@@ -17,6 +16,7 @@ import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
 /** The gear items and the gear tab, which holds them in registration order. */
 @EventBusSubscriber(modid = "b7_gear")

@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.bus.api.*;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.neoforge.registries.*;
 import de.ixvenia.dtcausruestung.*;
@@ -9,6 +8,7 @@ import java.util.*;
 
 import net.minecraft.core.registries.*;
 import net.minecraft.sounds.*;
+import net.neoforged.bus.api.*;
 
 /** Chainsaw sounds, one per cue: {@code b7_gear:chainsaw.idle} and so on. */
 @EventBusSubscriber(modid = "b7_gear")

@@ -1,8 +1,6 @@
 package de.ixvenia.dtcausruestung.registry;
 
 import de.calsator.neofab.Bruecke2;
-import de.calsator.neofab.bus.api.EventPriority;
-import de.calsator.neofab.bus.api.SubscribeEvent;
 import de.calsator.neofab.fml.ModList;
 import de.calsator.neofab.fml.common.EventBusSubscriber;
 import de.calsator.neofab.neoforge.common.util.FakePlayer;
@@ -33,6 +31,8 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.gamerules.GameRules;
+import net.neoforged.bus.api.EventPriority;
+import net.neoforged.bus.api.SubscribeEvent;
 
 @EventBusSubscriber(modid = "b7_gear")
 public final class PlantFibers {

@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.registry;
 
-import de.calsator.neofab.bus.api.SubscribeEvent;
 import de.calsator.neofab.fml.common.EventBusSubscriber;
 import de.calsator.neofab.neoforge.event.ModifyDefaultComponentsEvent;
 import de.calsator.neofab.zusatz.Zusatz;
@@ -14,6 +13,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.component.Tool;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.neoforged.bus.api.SubscribeEvent;
 
 @EventBusSubscriber(modid = "b7_gear")
 public final class StoneAxeMining {

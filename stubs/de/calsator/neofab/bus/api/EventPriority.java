@@ -1,3 +1,0 @@
-// Loader stand-in.
-package de.calsator.neofab.bus.api;
-public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
