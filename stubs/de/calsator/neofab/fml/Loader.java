@@ -1,7 +1,6 @@
 // Loader stand-in: starts the mod from its compiled classes and prints what it registers.
 package de.calsator.neofab.fml;
 import com.google.gson.*;
-import de.calsator.neofab.*;
 import de.calsator.neofab.api.distmarker.*;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.fml.event.IModBusEvent;
@@ -45,7 +44,7 @@ public final class Loader {
                 SubscribeEvent subscribe = method.getAnnotation(SubscribeEvent.class);
                 if (subscribe == null || !Modifier.isStatic(method.getModifiers())) continue;
                 Class<Event> event = (Class<Event>) method.getParameterTypes()[0];
-                Bruecke.addListener(IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS, subscribe.priority(), e -> invoke(method, e), event);
+                (IModBusEvent.class.isAssignableFrom(event) ? modBus : NeoForge.EVENT_BUS).addListener(subscribe.priority(), event, e -> invoke(method, e));
             }
             Mod mod = type.getAnnotation(Mod.class);
             if (mod == null) continue;

@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung;
 
-import de.calsator.neofab.*;
 import de.calsator.neofab.api.distmarker.*;
 import de.calsator.neofab.fml.common.*;
 import de.calsator.neofab.neoforge.common.*;
@@ -20,7 +19,7 @@ public final class DtcAusruestung {
     public static final Logger LOGGER = LoggerFactory.getLogger(MODID);
 
     public DtcAusruestung(IEventBus modBus, Dist dist) {
-        Bruecke.addListener(modBus, MotorNetwork::register, RegisterPayloadHandlersEvent.class);
+        modBus.addListener(RegisterPayloadHandlersEvent.class, MotorNetwork::register);
         ArmorFeatureEvents.install(NeoForge.EVENT_BUS);
         ArrowEvents.install(NeoForge.EVENT_BUS);
         InjuryEvents.install(NeoForge.EVENT_BUS);

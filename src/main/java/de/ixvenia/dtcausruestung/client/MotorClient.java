@@ -5,7 +5,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 import com.mojang.serialization.MapCodec;
 
-import de.calsator.neofab.Bruecke;
 import de.calsator.neofab.neoforge.client.IItemDecorator;
 import de.calsator.neofab.neoforge.client.event.ClientPlayerNetworkEvent;
 import de.calsator.neofab.neoforge.client.event.ClientTickEvent;
@@ -75,19 +74,19 @@ public final class MotorClient {
      * NeoForge.EVENT_BUS instead.
      */
     public static void register(IEventBus bus) {
-        Bruecke.addListener(bus, MotorClient::keys, RegisterKeyMappingsEvent.class);
-        Bruecke.addListener(bus, MotorClient::modelProperty, RegisterRangeSelectItemModelPropertyEvent.class);
-        Bruecke.addListener(bus, MotorClient::extensions, RegisterClientExtensionsEvent.class);
-        Bruecke.addListener(bus, MotorClient::decorations, RegisterItemDecorationsEvent.class);
-        Bruecke.addListener(bus, MotorClient::renderState, RegisterRenderStateModifiersEvent.class);
+        bus.addListener(RegisterKeyMappingsEvent.class, MotorClient::keys);
+        bus.addListener(RegisterRangeSelectItemModelPropertyEvent.class, MotorClient::modelProperty);
+        bus.addListener(RegisterClientExtensionsEvent.class, MotorClient::extensions);
+        bus.addListener(RegisterItemDecorationsEvent.class, MotorClient::decorations);
+        bus.addListener(RegisterRenderStateModifiersEvent.class, MotorClient::renderState);
         // Attack is consumed at high priority: holding the item is a held
         // cut, not a series of swings. Use remains free.
         IEventBus game = NeoForge.EVENT_BUS;
-        Bruecke.addListener(game, EventPriority.HIGH,
-                MotorClient::attackInput, InputEvent.InteractionKeyMappingTriggered.class);
-        Bruecke.addListener(game, MotorClient::tick, ClientTickEvent.Post.class);
-        Bruecke.addListener(game, MotorClient::renderHand, RenderHandEvent.class);
-        Bruecke.addListener(game, MotorClient::loggingOut, ClientPlayerNetworkEvent.LoggingOut.class);
+        game.addListener(EventPriority.HIGH,
+                InputEvent.InteractionKeyMappingTriggered.class, MotorClient::attackInput);
+        game.addListener(ClientTickEvent.Post.class, MotorClient::tick);
+        game.addListener(RenderHandEvent.class, MotorClient::renderHand);
+        game.addListener(ClientPlayerNetworkEvent.LoggingOut.class, MotorClient::loggingOut);
     }
 
     static final KeyMapping.Category CATEGORY =

@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.client;
 
-import de.calsator.neofab.Bruecke;
 import de.calsator.neofab.neoforge.client.event.EntityRenderersEvent;
 import de.ixvenia.dtcausruestung.registry.ModEntities;
 
@@ -18,7 +17,7 @@ public final class WastelandClient {
      * Mod-bus entry for entity renderers and the chainsaw client handlers.
      */
     public static void register(IEventBus bus) {
-        Bruecke.addListener(bus, WastelandClient::registerRenderers, EntityRenderersEvent.RegisterRenderers.class);
+        bus.addListener(EntityRenderersEvent.RegisterRenderers.class, WastelandClient::registerRenderers);
         MotorClient.register(bus);
     }
 

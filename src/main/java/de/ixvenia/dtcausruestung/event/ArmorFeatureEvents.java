@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.event;
 
-import de.calsator.neofab.Bruecke;
 import de.calsator.neofab.neoforge.event.entity.living.LivingEquipmentChangeEvent;
 import de.calsator.neofab.neoforge.event.entity.living.LivingEvent;
 import de.calsator.neofab.neoforge.event.entity.living.LivingIncomingDamageEvent;
@@ -32,11 +31,11 @@ public final class ArmorFeatureEvents {
     }
 
     public static void install(IEventBus bus) {
-        Bruecke.addListener(bus, ArmorFeatureEvents::onVisibility, LivingEvent.LivingVisibilityEvent.class);
-        Bruecke.addListener(bus, ArmorFeatureEvents::onEffectApplicable, MobEffectEvent.Applicable.class);
-        Bruecke.addListener(bus, ArmorFeatureEvents::onIncomingDamage, LivingIncomingDamageEvent.class);
-        Bruecke.addListener(bus, ArmorFeatureEvents::onPlayerTick, PlayerTickEvent.Post.class);
-        Bruecke.addListener(bus, ArmorFeatureEvents::onEquipmentChange, LivingEquipmentChangeEvent.class);
+        bus.addListener(LivingEvent.LivingVisibilityEvent.class, ArmorFeatureEvents::onVisibility);
+        bus.addListener(MobEffectEvent.Applicable.class, ArmorFeatureEvents::onEffectApplicable);
+        bus.addListener(LivingIncomingDamageEvent.class, ArmorFeatureEvents::onIncomingDamage);
+        bus.addListener(PlayerTickEvent.Post.class, ArmorFeatureEvents::onPlayerTick);
+        bus.addListener(LivingEquipmentChangeEvent.class, ArmorFeatureEvents::onEquipmentChange);
     }
 
     /** Wasteland pieces carrying {@code special} among the entity's armor. */

@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.event;
 
-import de.calsator.neofab.Bruecke;
 import de.calsator.neofab.neoforge.common.damagesource.DamageContainer;
 import de.calsator.neofab.neoforge.event.entity.ProjectileImpactEvent;
 import de.calsator.neofab.neoforge.event.entity.living.LivingIncomingDamageEvent;
@@ -32,8 +31,8 @@ public final class ArrowEvents {
     }
 
     public static void install(IEventBus bus) {
-        Bruecke.addListener(bus, ArrowEvents::impact, ProjectileImpactEvent.class);
-        Bruecke.addListener(bus, ArrowEvents::incoming, LivingIncomingDamageEvent.class);
+        bus.addListener(ProjectileImpactEvent.class, ArrowEvents::impact);
+        bus.addListener(LivingIncomingDamageEvent.class, ArrowEvents::incoming);
     }
 
     /** The ammo def a wasteland arrow was built from, else null. */

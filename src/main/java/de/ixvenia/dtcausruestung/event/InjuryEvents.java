@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.event;
 
-import de.calsator.neofab.Bruecke;
 import de.calsator.neofab.neoforge.event.entity.living.LivingDamageEvent;
 import de.calsator.neofab.neoforge.event.tick.PlayerTickEvent;
 import de.ixvenia.dtcausruestung.DtcAusruestung;
@@ -51,8 +50,8 @@ public final class InjuryEvents {
     }
 
     public static void install(IEventBus bus) {
-        Bruecke.addListener(bus, InjuryEvents::onDamage, LivingDamageEvent.Post.class);
-        Bruecke.addListener(bus, InjuryEvents::onPlayerTick, PlayerTickEvent.Post.class);
+        bus.addListener(LivingDamageEvent.Post.class, InjuryEvents::onDamage);
+        bus.addListener(PlayerTickEvent.Post.class, InjuryEvents::onPlayerTick);
     }
 
     private static void onDamage(LivingDamageEvent.Post event) {

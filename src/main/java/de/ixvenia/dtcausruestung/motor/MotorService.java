@@ -1,6 +1,5 @@
 package de.ixvenia.dtcausruestung.motor;
 
-import de.calsator.neofab.*;
 import de.calsator.neofab.neoforge.event.tick.*;
 import de.calsator.neofab.neoforge.network.*;
 import de.calsator.neofab.neoforge.network.handling.*;
@@ -45,7 +44,7 @@ public final class MotorService {
     }
 
     public static void install(IEventBus bus) {
-        Bruecke.addListener(bus, MotorService::tick, PlayerTickEvent.Post.class);
+        bus.addListener(PlayerTickEvent.Post.class, MotorService::tick);
     }
 
     static void throttle(MotorNetwork.Throttle payload, IPayloadContext context) {
