@@ -4,7 +4,6 @@ import de.calsator.neofab.neoforge.client.event.EntityRenderersEvent;
 import de.ixvenia.dtcausruestung.registry.ModEntities;
 
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.neoforged.bus.api.IEventBus;
 
 /**
@@ -22,9 +21,8 @@ public final class WastelandClient {
     }
 
     private static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Raw cast to satisfy the renderer registration generics; thrown items render as their
-        // item.
-        event.registerEntityRenderer((EntityType) ModEntities.MOLOTOV.get(), ThrownItemRenderer::new);
-        event.registerEntityRenderer((EntityType) ModEntities.PIPE_BOMB.get(), ThrownItemRenderer::new);
+        // Thrown items render as their item.
+        event.registerEntityRenderer(ModEntities.MOLOTOV.get(), ThrownItemRenderer::new);
+        event.registerEntityRenderer(ModEntities.PIPE_BOMB.get(), ThrownItemRenderer::new);
     }
 }

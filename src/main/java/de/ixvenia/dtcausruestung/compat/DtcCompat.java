@@ -5,7 +5,6 @@ import de.ixvenia.dtcausruestung.DtcAusruestung;
 
 import java.lang.reflect.Method;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.LivingEntity;
@@ -44,7 +43,7 @@ public final class DtcCompat {
     public static void removeInfection(LivingEntity entity) {
         // An empty Optional (effect not registered) leaves the entity untouched.
         BuiltInRegistries.MOB_EFFECT.get(CORE_INFECTION)
-                .ifPresent(entry -> entity.removeEffect((Holder) entry));
+                .ifPresent(entry -> entity.removeEffect(entry));
     }
 
     /** Washes blood off the player's hands via DTC Core's hygiene API. */
